@@ -1,0 +1,51 @@
+/*
+ * Paging factory that builds one CallLogDataSource at construction and returns that same instance
+ * from every create call. It publishes the instance through a LiveData so observers can reach its
+ * network state.
+ */
+package com.cyvavia.data.remote.calllog;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+
+import com.cyvavia.DemoApplication;
+import com.cyvavia.data.model.CallItem;
+
+import io.reactivex.subjects.ReplaySubject;
+
+public class CallLogDataSourceFactory extends DataSource.Factory {
+
+    private static final String TAG = "CallLogDataSourceFactory";
+    /**
+     * Carries the data source rather than a status; CallLogNetwork switchMaps over it to reach the
+     * source's own state LiveData.
+     */
+    private MutableLiveData<CallLogDataSource> networkStatus;
+    //create the instance of the CallLogDataSource
+    private CallLogDataSource moviesPageKeyedDataSource;
+
+    public CallLogDataSourceFactory() {
+
+        networkStatus = new MutableLiveData<>();
+        moviesPageKeyedDataSource = new CallLogDataSource(DemoApplication.getInstance());
+    }
+
+    @NonNull
+    @Override
+    public DataSource create() {
+
+        //posting the datasource to get the values
+        networkStatus.postValue(moviesPageKeyedDataSource);
+        //returning the datasource
+        return moviesPageKeyedDataSource;
+    }
+
+    public MutableLiveData<CallLogDataSource> getNetworkStatus() {
+        return networkStatus;
+    }
+
+    public ReplaySubject<CallItem> getCallLogs() {
+        return moviesPageKeyedDataSource.getCallLogs();
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyvavia.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ConfirmDeleteActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ConfirmDeleteActivity_GeneratedInjector {
+  void injectConfirmDeleteActivity(ConfirmDeleteActivity confirmDeleteActivity);
+}

@@ -1,0 +1,59 @@
+package com.cyvavia.ui.activity;
+
+import android.content.Context;
+
+import com.cyvavia.utils.ToastMessage;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ConfirmDeleteActivity_MembersInjector implements MembersInjector<ConfirmDeleteActivity> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<ToastMessage> toastMessageProvider;
+
+  public ConfirmDeleteActivity_MembersInjector(Provider<Context> contextProvider,
+      Provider<Retrofit> retrofitProvider, Provider<ToastMessage> toastMessageProvider) {
+    this.contextProvider = contextProvider;
+    this.retrofitProvider = retrofitProvider;
+    this.toastMessageProvider = toastMessageProvider;
+  }
+
+  public static MembersInjector<ConfirmDeleteActivity> create(Provider<Context> contextProvider,
+      Provider<Retrofit> retrofitProvider, Provider<ToastMessage> toastMessageProvider) {
+    return new ConfirmDeleteActivity_MembersInjector(contextProvider, retrofitProvider, toastMessageProvider);
+  }
+
+  @Override
+  public void injectMembers(ConfirmDeleteActivity instance) {
+    injectSetContext(instance, contextProvider.get());
+    injectSetRetrofit(instance, retrofitProvider.get());
+    injectSetToastMessage(instance, toastMessageProvider.get());
+  }
+
+  public static void injectSetContext(ConfirmDeleteActivity instance, Context context) {
+    instance.setContext(context);
+  }
+
+  public static void injectSetRetrofit(ConfirmDeleteActivity instance, Retrofit retrofit) {
+    instance.setRetrofit(retrofit);
+  }
+
+  public static void injectSetToastMessage(ConfirmDeleteActivity instance,
+      ToastMessage toastMessage) {
+    instance.setToastMessage(toastMessage);
+  }
+}
