@@ -32,6 +32,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 public interface ApiInterface {
@@ -50,8 +51,8 @@ public interface ApiInterface {
     @GET("api/v1/app/user/self")
     Call<RegisterResponse> getMyUserInformation(@HeaderMap Map<String, String> headers);
 
-    @POST("api/v1/app/user/self/calls?page={pageNumber}")
-    Call<MessageResponse> getAllCallLogs(@HeaderMap Map<String, String> headers, @Path("pageNumber") int number);
+    @POST("api/v1/app/user/self/calls")
+    Call<MessageResponse> getAllCallLogs(@HeaderMap Map<String, String> headers, @Query("page") int number);
 
     @POST("api/v1/app/user/self/messages/mark/read")
     Call<Object> readMessage(@HeaderMap Map<String, String> headers, @Body String messageId);

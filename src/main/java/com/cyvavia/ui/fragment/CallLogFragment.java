@@ -197,7 +197,7 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
         postData.put("app_user_id", preferenceHelper.getString("app_id"));
         postData.put("per_page", "25");
         postData.put("token", preferenceHelper.getString("access_token"));
-        String URL = "https://admin.callapp.example/api/v1/app/user/self/calls?page=" + pagedNumber;
+        String URL = ApiClient.getBaseUrl() + "api/v1/app/user/self/calls?page=" + pagedNumber;
         ApiClient.getApiClient().create(CallLogService.class).getCallLogs(headers, postData, URL)
                 .enqueue(new Callback<CallLogResponse>() {
                     @Override

@@ -74,7 +74,7 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
         // construction is used on the next page.
         headerMap.put("X-Authorization", preferenceHelper.getString("access_token"));
 
-        String baseUri = "https://admin.intercom-portal.example/api/v1/app/user/self/calls?page=1";
+        String baseUri = ApiClient.getBaseUrl() + "api/v1/app/user/self/calls?page=1";
 
 
         HashMap<String, String> body = new HashMap<>();
@@ -128,7 +128,7 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
         headerMap.put("Accept", "application/json");
         headerMap.put("Content-Type", "application/json");
         headerMap.put("X-Authorization", preferenceHelper.getString("access_token"));
-        String baseUri = "https://admin.intercom-portal.example/api/v1/app/user/self/calls?page=" + params.key;
+        String baseUri = ApiClient.getBaseUrl() + "api/v1/app/user/self/calls?page=" + params.key;
 
         HashMap<String, String> body = new HashMap<>();
         body.put("app_user_id", preferenceHelper.getString("app_id"));

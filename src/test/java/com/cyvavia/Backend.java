@@ -1,0 +1,86 @@
+package com.cyvavia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cyvavia.data.model.TokenResponse;
+import com.cyvavia.data.remote.ApiClient;
+import com.cyvavia.data.remote.ApiInterface;
+import com.cyvavia.data.sharedpreference.AppConstant;
+import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+/**
+ * What the tests share: one backend stand-in for the whole run (the app keeps a Retrofit on the
+ * base URL it first reads), reset to its seed before each test, and waiting on the app's answers.
+ */
+public final class Backend {
+
+    public static final String EMAIL = "resident@example.com";
+    public static final String PASSWORD = "Secret123";
+
+    private static BackendServer server;
+
+    private Backend() {
+    }
+
+    /** Starts the stand-in once, points the app at it and loads its seed afresh. */
+    public static BackendServer fresh() throws Exception {
+        if (server == null) {
+            server = BackendServer.start();
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        server.reset();
+        return server;
+    }
+
+    public static AppPreferenceHelper preferences() {
+        return new AppPreferenceHelper(ApplicationProvider.getApplicationContext());
+    }
+
+    /** Stores a session of the seeded user, with tokens the stand-in issued, as sign-in does. */
+    public static void signIn() throws Exception {
+        Map<String, String> body = new HashMap<>();
+        body.put("grant_type", "password");
+        body.put("username", EMAIL);
+        body.put("password", PASSWORD);
+        TokenResponse token = ApiClient.getApiClient().create(ApiInterface.class)
+                .getTokenByUserPass(body).execute().body();
+        AppPreferenceHelper preferences = preferences();
+        preferences.setString(AppConstant.ACCESS_TOKEN, token.getAccessToken());
+        preferences.setString(AppConstant.REFRESH_TOKEN, token.getRefreshToken());
+        preferences.setString(AppConstant.EMAIL, EMAIL);
+        preferences.setString(AppConstant.PASSWORD, PASSWORD);
+        preferences.setBoolean(AppConstant.IS_LOGGED_IN, true);
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+}
