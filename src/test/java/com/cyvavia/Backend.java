@@ -2,10 +2,16 @@ package com.cyvavia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.cyvavia.data.model.TokenResponse;
 import com.cyvavia.data.remote.ApiClient;
@@ -16,6 +22,8 @@ import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import stubs.backend.BackendServer;
 
@@ -40,6 +48,17 @@ public final class Backend {
             System.setProperty("api.base.url", server.baseUrl());
         }
         server.reset();
+        // Android starts the manifest's providers (WorkManager, process lifecycle, Picasso); Robolectric does not.
+        for (ProviderInfo provider : context().getPackageManager()
+                .getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+        }
+        // The start-up library initializes WorkManager once per JVM: each test gets its own,
+        // running work at once on the calling thread.
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
         return server;
     }
 
