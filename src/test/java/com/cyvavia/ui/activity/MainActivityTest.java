@@ -1,0 +1,76 @@
+package com.cyvavia.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyvavia.Backend;
+import com.cyvavia.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS};
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.fresh();
+        Backend.signIn();
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @Test
+    public void showsFiveTabsWithIconsAndNames() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        String[] names = {"Devices", "Logs", "Messages", "Snapshots", "Account"};
+        int[] icons = {R.drawable.tab_lock, R.drawable.tab_bell, R.drawable.tab_envelope, R.drawable.tab_camera, R.drawable.tab_user};
+        assertEquals(5, tabs.getTabCount());
+        for (int i = 0; i < 5; i++) {
+            assertEquals(names[i], ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tabName)).getText().toString());
+            ImageView icon = tabs.getTabAt(i).getCustomView().findViewById(R.id.tabIcon);
+            assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void firstGrantOpensInstructionsAndLaterGrantsDoNot() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .containsAll(Arrays.asList(PERMISSIONS)));
+        shadowOf(main.getApplication()).grantPermissions(PERMISSIONS);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        main.onRequestPermissionsResult(105, PERMISSIONS, granted);
+        assertTrue(startedInstructions(main));
+        main.onRequestPermissionsResult(105, PERMISSIONS, granted);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(startedInstructions(again));
+    }
+
+    private static boolean startedInstructions(Activity activity) {
+        boolean started = false;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            started |= next.getComponent() != null && next.getComponent().getClassName().equals(AppInstructionsActivity.class.getName());
+        }
+        return started;
+    }
+}
