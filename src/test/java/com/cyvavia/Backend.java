@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -19,7 +18,6 @@ import com.cyvavia.data.remote.ApiClient;
 import com.cyvavia.data.remote.ApiInterface;
 import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,14 +41,8 @@ public final class Backend {
     private Backend() {
     }
 
-    /**
-     * Starts the stand-in once, points the app at it and loads its seed afresh. Also creates the
-     * manifest's start-up (WorkManager) and Picasso providers, which Android runs at launch and
-     * Robolectric does not.
-     */
+    /** Starts the stand-in once, points the app at it and loads its seed afresh. */
     public static BackendServer fresh() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.cyvavia.androidx-startup");
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.cyvavia.com.squareup.picasso");
         if (server == null) {
             server = BackendServer.start();
             System.setProperty("api.base.url", server.baseUrl());
