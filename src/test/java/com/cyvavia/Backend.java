@@ -2,7 +2,10 @@ package com.cyvavia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -16,6 +19,8 @@ import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import stubs.backend.BackendServer;
 
@@ -40,6 +45,11 @@ public final class Backend {
             System.setProperty("api.base.url", server.baseUrl());
         }
         server.reset();
+        // Android starts the manifest's providers (WorkManager, process lifecycle, Picasso); Robolectric does not.
+        for (ProviderInfo provider : context().getPackageManager()
+                .getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+        }
         return server;
     }
 
