@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyvavia.data.model.TokenResponse;
@@ -12,10 +13,13 @@ import com.cyvavia.data.remote.ApiClient;
 import com.cyvavia.data.remote.ApiInterface;
 import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import stubs.backend.BackendServer;
 
@@ -33,8 +37,14 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in once, points the app at it and loads its seed afresh. */
+    /**
+     * Starts the stand-in once, points the app at it and loads its seed afresh. Also creates the
+     * manifest's start-up (WorkManager) and Picasso providers, which Android runs at launch and
+     * Robolectric does not.
+     */
     public static BackendServer fresh() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.cyvavia.androidx-startup");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.cyvavia.com.squareup.picasso");
         if (server == null) {
             server = BackendServer.start();
             System.setProperty("api.base.url", server.baseUrl());
