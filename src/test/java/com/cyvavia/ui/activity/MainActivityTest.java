@@ -2,6 +2,8 @@ package com.cyvavia.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +16,16 @@ import android.widget.TextView;
 
 import com.cyvavia.Backend;
 import com.cyvavia.R;
+import com.cyvavia.data.model.PushData;
+import com.cyvavia.linphone.LinphoneHelper;
+import com.cyvavia.utils.ConstantData;
+import com.google.gson.Gson;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.core.Core;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
@@ -72,5 +79,33 @@ public class MainActivityTest {
             started |= next.getComponent() != null && next.getComponent().getClassName().equals(AppInstructionsActivity.class.getName());
         }
         return started;
+    }
+
+    /** Opens the screen as the call notification's full-screen intent does. */
+    private static void openFromCallNotification(int callType) {
+        PushData push = new PushData();
+        push.setDescription("Front gate");
+        push.setStream_url("rtsp://127.0.0.1/front");
+        push.setProtocol("rtsp");
+        ConstantData.ACTIVITY_OPEN_FROM_NOTIFICATION = true;
+        Intent intent = new Intent(Backend.context(), MainActivity.class)
+                .putExtra("INCOMING_CALL_NOTIFICATION_ID", 1)
+                .putExtra("call_type", callType)
+                .putExtra("push_data", new Gson().toJson(push));
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    @Test
+    public void acceptedCallNotificationCreatesLinphoneHelper() {
+        Core before = LinphoneHelper.getCore();
+        openFromCallNotification(2);
+        assertNotSame(before, LinphoneHelper.getCore());
+    }
+
+    @Test
+    public void ringingCallNotificationKeepsLinphoneHelper() {
+        Core before = LinphoneHelper.getCore();
+        openFromCallNotification(1);
+        assertSame(before, LinphoneHelper.getCore());
     }
 }
