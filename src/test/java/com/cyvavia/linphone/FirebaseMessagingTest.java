@@ -26,6 +26,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.cyvavia.Backend;
+import com.cyvavia.DemoApplication;
 import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.ui.activity.CallActivity;
 import com.cyvavia.ui.activity.DummyActivity;
@@ -104,6 +105,7 @@ public class FirebaseMessagingTest {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(Backend.context(), MainActivity.class);
         shadowOf((ActivityManager) Backend.context().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        DemoApplication.isBackground = false;
         push(service, "CALL", now());
         assertNull(callNotification());
         LinphoneHelper.getCore().deliverIncomingCall("sip:interphone@127.0.0.1");

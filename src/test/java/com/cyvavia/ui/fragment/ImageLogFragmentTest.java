@@ -45,7 +45,9 @@ public class ImageLogFragmentTest {
     public void showsSnapshotsInGridAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SnapshotViewModel snapshots = new ViewModelProvider(main).get(SnapshotViewModel.class);
+        snapshots.getAllSnapshots().observe(main, list -> { });
         snapshots.insert(snapshot("1717000000000", "/data/snap1.jpg"));
+        Backend.waitUntil(() -> snapshots.getAllSnapshots().getValue() != null && snapshots.getAllSnapshots().getValue().size() == 1);
         snapshots.insert(snapshot("1717000500000", "/data/snap2.jpg"));
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(3);
         Backend.waitUntil(() -> true);
