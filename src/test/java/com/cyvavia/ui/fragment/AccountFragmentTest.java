@@ -45,6 +45,7 @@ public class AccountFragmentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
         Backend.waitUntil(() -> main.findViewById(R.id.app_id_tv) != null);
+        shadowOf(main).clearNextStartedActivities();
     }
 
     private String next() {
