@@ -19,6 +19,8 @@ import com.cyvavia.data.remote.ApiClient;
 import com.cyvavia.data.remote.ApiInterface;
 import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
+import com.cyvavia.ui.activity.CallActivity;
+import com.cyvavia.utils.ConstantData;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.HashMap;
@@ -56,6 +58,13 @@ public final class Backend {
             System.setProperty("api.base.url", server.baseUrl());
         }
         server.reset();
+        // A new process starts with these flags clear; Robolectric keeps statics from test to test.
+        CallActivity.callcut = false;
+        CallActivity.callReceive = false;
+        CallActivity.isCallCutFromCallActivity = false;
+        CallActivity.callActivityStarted = false;
+        DemoApplication.isBackground = false;
+        ConstantData.ACTIVITY_OPEN_FROM_NOTIFICATION = false;
         // Android starts the manifest's providers (WorkManager, process lifecycle, Picasso); Robolectric does not.
         for (ProviderInfo provider : context().getPackageManager()
                 .getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
