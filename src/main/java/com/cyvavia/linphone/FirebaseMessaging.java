@@ -223,7 +223,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
                 .build();
 
         OneTimeWorkRequest cleanupRequest = new OneTimeWorkRequest.Builder(AccessTokenUpdateWorker.class)
-                .addTag("ACCESS_TOKEN_SYNC_DATA1")
+                .addTag("ACCESS_TOKEN_SYNC_DATA")
                 .setConstraints(constraints)
                 .build();
         mWorkManager.enqueue(cleanupRequest);
@@ -468,8 +468,8 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
     }
 
     /**
-     * The token is stored even when the user is logged out, so it is available later; only a
-     * logged-in user triggers the upload.
+     * The token is stored even when the user is logged out, so that sign-in (LoginActivity) can
+     * upload it later; only a logged-in user triggers the upload here.
      */
     @Override
     public void onNewToken(@NonNull String token) {
@@ -479,15 +479,16 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         boolean isLoggedIn = preferenceHelper.getBoolean("is_logged_in");
         if (!isLoggedIn)
             return;
-        updateTokenValue();
+        updateTokenValue(this, retrofit, gson, preferenceHelper);
     }
 
     /**
      * Posts the stored token to the server with the access token in X-Authorization. When offline
-     * it returns without retrying, and the callback only logs success or failure.
+     * it returns without retrying, and the callback only logs success or failure. LoginActivity
+     * calls it too, once the user has signed in.
      */
-    private void updateTokenValue() {
-        if (!NetInfo.isOnline(this)) {
+    public static void updateTokenValue(Context context, Retrofit retrofit, Gson gson, AppPreferenceHelper preferenceHelper) {
+        if (!NetInfo.isOnline(context)) {
             return;
         }
         Map<String, String> param = new HashMap<>();

@@ -142,7 +142,7 @@ public class FirebaseMessagingTest {
         String access = Backend.preferences().getString(AppConstant.ACCESS_TOKEN);
         String refresh = Backend.preferences().getString(AppConstant.REFRESH_TOKEN);
         push(service, "REFRESH", now());
-        List<WorkInfo> work = WorkManager.getInstance(Backend.context()).getWorkInfosByTag("ACCESS_TOKEN_SYNC_DATA1").get();
+        List<WorkInfo> work = WorkManager.getInstance(Backend.context()).getWorkInfosByTag("ACCESS_TOKEN_SYNC_DATA").get();
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
         // WorkManager's schedulers do not start work under Robolectric: the worker is run as they would
         WorkerParameters params = new WorkerParameters(work.get(0).getId(), Data.EMPTY, work.get(0).getTags(),

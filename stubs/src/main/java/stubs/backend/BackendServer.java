@@ -100,6 +100,11 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The push instance that the user last posted to api/v1/app/instance, or null. */
+    public synchronized JsonObject instanceOf(String email) {
+        return users.get(email.toLowerCase()).getAsJsonObject("instance");
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -1,8 +1,9 @@
 /*
  * Signs the user in. The login click checks both fields and asks oauth/token for a password grant.
  * A granted token is stored with the email and password and used to read the user's own record,
- * whose app id and telephone are stored before is_logged_in is set, MainActivity opens and this
- * screen closes. An empty field or a refused grant shows a message under the form and stays; an
+ * whose app id and telephone are stored before is_logged_in is set; the SIP account is then
+ * registered again with that app id, a push token stored before sign-in is uploaded, MainActivity
+ * opens and this screen closes. An empty field or a refused grant shows a message under the form and stays; an
  * offline device gets a toast and sends nothing. Two links open RegisterActivity and
  * ForgotPasswordActivity.
  */
@@ -25,6 +26,9 @@ import com.cyvavia.data.model.TokenResponse;
 import com.cyvavia.data.remote.ApiInterface;
 import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
+import com.cyvavia.linphone.FirebaseMessaging;
+import com.cyvavia.linphone.LinphoneHelper;
+import com.cyvavia.utils.ConstantData;
 import com.cyvavia.utils.NetInfo;
 import com.cyvavia.utils.ToastMessage;
 
@@ -130,6 +134,9 @@ public class LoginActivity extends Hilt_LoginActivity {
                     preferenceHelper.setString(AppConstant.APP_ID, String.valueOf(response.body().getAppId()));
                     preferenceHelper.setString(AppConstant.TELEPHONE, response.body().getTelephone());
                     preferenceHelper.setBoolean(AppConstant.IS_LOGGED_IN, true);
+                    LinphoneHelper.addLinphoneProxyWithRegister();
+                    if (!TextUtils.isEmpty(preferenceHelper.getString(ConstantData.FCM_TOKEN)))
+                        FirebaseMessaging.updateTokenValue(context, retrofit, gson, preferenceHelper);
                     startActivity(new Intent(context, MainActivity.class));
                     finish();
                 } else {

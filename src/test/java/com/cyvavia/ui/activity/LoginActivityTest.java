@@ -17,6 +17,8 @@ import com.cyvavia.Backend;
 import com.cyvavia.R;
 import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
+import com.cyvavia.linphone.FirebaseMessaging;
+import com.cyvavia.linphone.LinphoneHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,14 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     private LoginActivity login;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        Backend.fresh();
+        server = Backend.fresh();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -49,6 +54,9 @@ public class LoginActivityTest {
 
     @Test
     public void seededUserSignsIn() {
+        // A token issued before sign-in is only stored
+        Robolectric.buildService(FirebaseMessaging.class).create().get().onNewToken("fcm-before-login-1");
+        assertNull(server.instanceOf(Backend.EMAIL));
         assertNull(logIn(login, Backend.EMAIL, Backend.PASSWORD));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -59,6 +67,10 @@ public class LoginActivityTest {
         assertFalse(preferences.getString(AppConstant.REFRESH_TOKEN).isEmpty());
         assertEquals("100234", preferences.getString(AppConstant.APP_ID));
         assertEquals("+15550100", preferences.getString(AppConstant.TELEPHONE));
+        assertEquals("sip:1100234@sip.service.example",
+                LinphoneHelper.getCore().getDefaultProxyConfig().getIdentityAddress().asStringUriOnly());
+        Backend.waitUntil(() -> server.instanceOf(Backend.EMAIL) != null);
+        assertEquals("fcm-before-login-1", server.instanceOf(Backend.EMAIL).get("firebase_token").getAsString());
     }
 
     @Test
