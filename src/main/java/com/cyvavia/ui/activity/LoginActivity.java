@@ -3,8 +3,8 @@
  * A granted token is stored with the email and password and used to read the user's own record,
  * whose app id and telephone are stored before is_logged_in is set; the SIP account is then
  * registered again with that app id, a push token stored before sign-in is uploaded, MainActivity
- * opens and this screen closes. An empty field or a refused grant shows a message under the form and stays; an
- * offline device gets a toast and sends nothing. Two links open RegisterActivity and
+ * opens and this screen closes. An empty field or a refused grant shows a message under the form
+ * and stays; an offline device gets a toast and sends nothing. Two links open RegisterActivity and
  * ForgotPasswordActivity.
  */
 package com.cyvavia.ui.activity;
