@@ -1,7 +1,8 @@
 /*
  * Builds an AlertDialog inside a DialogFragment from a title, a message and a button count passed
- * to the constructor. Every button only logs its press, and the dialog can only be built while the
- * fragment has a host activity.
+ * to the constructor and kept in the saved state, so a fragment the system re-creates through the
+ * no-argument constructor shows the same dialog. Every button only logs its press, and the dialog
+ * can only be built while the fragment has a host activity.
  */
 package com.cyvavia.utils
 
@@ -11,8 +12,13 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-class MyDialog(private val title:String,private val message:String,private val numberOfButtons:Int=2):DialogFragment() {
+class MyDialog(private var title:String="",private var message:String="",private var numberOfButtons:Int=2):DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let {
+            title = it.getString("title", title)
+            message = it.getString("message", message)
+            numberOfButtons = it.getInt("numberOfButtons", numberOfButtons)
+        }
 
         var dialog: AlertDialog? = null
         // When activity is null, no builder is made and the dialog stays null.
@@ -47,5 +53,12 @@ class MyDialog(private val title:String,private val message:String,private val n
         // IllegalStateException.
         return dialog ?:
            throw IllegalStateException("Exception !! Activity is null !!")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("message", message)
+        outState.putInt("numberOfButtons", numberOfButtons)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDialogTest {
@@ -39,5 +40,18 @@ public class MyDialogTest {
             assertEquals(row[2], shown(dialog, DialogInterface.BUTTON_NEUTRAL));
             fragment.dismiss();
         }
+    }
+
+    @Test
+    public void keepsItsTextAndButtonsWhenRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new MyDialog("Title", "Message", 1).show(controller.get().getSupportFragmentManager(), "dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((MyDialog) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("dialog")).getDialog();
+        assertEquals("Message", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shown(dialog, DialogInterface.BUTTON_NEGATIVE));
     }
 }

@@ -159,7 +159,7 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
 
     /**
      * Main-thread handler and the clock runnable that reschedules itself each second; they are
-     * kept in fields so onPause can remove the pending tick.
+     * kept in fields so onPause, onDestroy and the next start can remove the pending tick.
      */
     private Handler someHandler;
     private Runnable runnable;
@@ -443,6 +443,10 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
      * second; the first tick runs after 10 ms, and each tick posts the next one a second later.
      */
     private void startTopDateTimer() {
+        // Drops the tick of an earlier start, so only one clock runs.
+        if (someHandler != null) {
+            someHandler.removeCallbacks(runnable);
+        }
         someHandler = new Handler(getMainLooper());
         runnable = new Runnable() {
             @Override
@@ -457,13 +461,14 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
     }
 
     /**
-     * Stores the new intent and restarts the stream from the URL that onCreate read.
+     * Stores the new intent and restarts the stream from the URL that onCreate read, if it had one.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        playVideo(Uri.parse(urlStream));
+        if (urlStream != null)
+            playVideo(Uri.parse(urlStream));
     }
 
     /**
@@ -494,7 +499,8 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
 
     /**
      * Pauses the stream and removes the clock tick only when the activity is going to the
-     * background; when it is finishing, onStop and onDestroy stop and release the player instead.
+     * background; when it is finishing, onStop and onDestroy stop and release the player and
+     * onDestroy removes the tick instead.
      */
     @Override
     public void onPause() {
@@ -542,6 +548,9 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
             mediaPlayer.release();
             libVLC.release();
         }
+        if (someHandler != null) {
+            someHandler.removeCallbacks(runnable);
+        }
         LinphoneHelper.stopRingingAndVibrating();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -569,9 +578,9 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
 
     /**
      * Results go both to PermissionUtils and to the logic here, where only grantResults[0]
-     * decides: a grant restarts the stream, while a denial shows the storage message and closes
-     * the screen. An empty result, which the system delivers when a request is interrupted, is
-     * ignored.
+     * decides: a grant restarts the stream when there is a URL, while a denial shows the storage
+     * message and closes the screen. An empty result, which the system delivers when a request is
+     * interrupted, is ignored.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -580,9 +589,10 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
         if (grantResults.length == 0) {
             return;
         }
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
-            playVideo(Uri.parse(urlStream));
-        else {
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (urlStream != null)
+                playVideo(Uri.parse(urlStream));
+        } else {
             toastMessage.showLongMessage(getString(R.string.storage_permission_denied));
             finish();
         }

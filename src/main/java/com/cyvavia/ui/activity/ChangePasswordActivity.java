@@ -119,6 +119,8 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
 
                         preferenceHelper.setString("password", newPassword);
                         finish();
+                    } else {
+                        showErrorMessage(getString(R.string.something_went_wrong));
                     }
                 } else {
 

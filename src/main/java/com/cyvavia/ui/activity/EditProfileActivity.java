@@ -120,6 +120,8 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
                         preferenceHelper.setString("telephone", telephone);
 
                         finish();
+                    } else {
+                        showErrorMessage(getString(R.string.something_went_wrong));
                     }
                 } else {
                     if (binding != null) {
@@ -141,7 +143,10 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
     }
 
     private void showErrorMessage(final String message) {
-
+        // A reply can arrive after onDestroy has cleared the binding; there is nothing to show then.
+        if (binding == null) {
+            return;
+        }
         binding.errorMessageTV.setVisibility(View.VISIBLE);
         binding.errorMessageTV.setText(message);
     }

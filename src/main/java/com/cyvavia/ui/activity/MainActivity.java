@@ -23,6 +23,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,9 +77,13 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
      */
     private WeakReference<Activity> weakReference;
     /**
-     * Acquired in Resume and released in onDestroy or by the next Resume.
+     * Acquired in Resume and released in onPause, onDestroy or by the next Resume.
      */
     private PowerManager.WakeLock wakeLock;
+    /**
+     * Runs the delayed Resume after a call ended in CallActivity; onDestroy removes what is pending.
+     */
+    private final Handler handler = new Handler();
     private PermissionUtils permissionUtils;
     private List<String> permissionList;
     /**
@@ -152,7 +157,7 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
         permissionList = new ArrayList<>();
 
         String token = preferenceHelper.getString("access_token");
-        Log.e("MainActivity", "TOKEN: " + token);
+        Log.e("MainActivity", "TOKEN: " + (TextUtils.isEmpty(token) ? "none" : "stored"));
 
         // Get the received intent in onCreate -
         Bundle bundle = getIntent().getExtras();
@@ -273,7 +278,8 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
         // Sets the shared CallActivity.callReceive flag to true whenever this activity is
         // destroyed.
         CallActivity.callReceive = true;
-        if (wakeLock != null) {
+        handler.removeCallbacksAndMessages(null);
+        if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
         if (permissionUtils != null) {
@@ -298,8 +304,8 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
         wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).newWakeLock(
                 Build.VERSION.SDK_INT <= 15 ? 268435467 : 268435457, "MyApp:Call"
         );
-        // acquire without a timeout holds the lock until release is called in a later Resume or in
-        // onDestroy.
+        // acquire without a timeout holds the lock until release is called in a later Resume, in
+        // onPause or in onDestroy.
         wakeLock.acquire();
 
         // Sets the shared CallActivity.callcut flag on every run.
@@ -319,6 +325,10 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
     @Override
     protected void onPause() {
         super.onPause();
+        // The lock is only for the visible screen; the next resume takes a fresh one.
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         // If CallActivity.isCallCutFromCallActivity is set at pause time, Resume runs and the flag
         // is cleared, so the next onResume calls Resume directly instead of waiting.
         AppUtil.dispatchOnUIThread(new Runnable() {
@@ -344,9 +354,9 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
             progressDialog.setMessage("Please Wait");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setCancelable(false);
-            // Create a handler to handle the delay
-            Handler handler = new Handler();
+            progressDialog.show();
             handler.postDelayed(() -> {
+                progressDialog.dismiss();
                 Resume();
                 CallActivity.isCallCutFromCallActivity = false;
                 isFinishing();

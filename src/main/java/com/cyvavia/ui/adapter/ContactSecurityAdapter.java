@@ -43,10 +43,12 @@ public class ContactSecurityAdapter extends RecyclerView.Adapter<ContactSecurity
         DeviceViewHolder viewHolder = (DeviceViewHolder) holder;
         EState item = estateItems.get(position);
 
-        // TextUtils.isEmpty is true for null or "", and in that case the text view is left
-        // untouched, so it shows whatever it last held or the layout's default text.
+        // TextUtils.isEmpty is true for null or "", and in that case the text view is cleared, so a
+        // recycled row shows nothing of the estate it last held.
         if (!TextUtils.isEmpty(item.getAddress())) viewHolder.eStateName.setText(item.getAddress());
+        else viewHolder.eStateName.setText("");
         if (!TextUtils.isEmpty(item.getTelephone())) viewHolder.telephoneNumberTextView.setText(item.getTelephone());
+        else viewHolder.telephoneNumberTextView.setText("");
 
         viewHolder.contactLayout.setOnClickListener(view -> {
             // ACTION_DIAL only opens the dialer with the number entered; it does not place the

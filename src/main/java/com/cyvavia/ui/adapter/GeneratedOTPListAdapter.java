@@ -63,8 +63,9 @@ public class GeneratedOTPListAdapter extends RecyclerView.Adapter<GeneratedOTPLi
             @Override
             public void onClick(View v) {
                 // Tapping the expanded row collapses it (-1), and tapping any other row makes it
-                // the expanded one. Only this row is rebound here; other rows pick up the new
-                // index the next time they are bound.
+                // the expanded one. The row expanded before and this row are rebound, so one row
+                // at most stays open.
+                if (mExpandedPosition != -1) notifyItemChanged(mExpandedPosition);
                 mExpandedPosition = isExpanded ? -1 : position;
                 notifyItemChanged(position);
             }

@@ -92,10 +92,14 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
     protected AppPreferenceHelper preferenceHelper;
     private SwipeRefreshLayout swipeRefreshLayout;
     /**
-     * Page most recently requested: starts at 1, goes up by one on each scroll trigger, and is
-     * reset to 1 on refresh and on resume.
+     * Page most recently loaded: starts at 1, goes up by one when the page a scroll asked for
+     * arrives, and is reset to 1 on refresh and on resume.
      */
     private int pageNumberCount = 1;
+    /**
+     * True while a request is on its way, so scrolling asks for no further page until it answers.
+     */
+    private boolean isLoading;
     @Inject
     protected ToastMessage toastMessage;
     @Inject
@@ -163,12 +167,12 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Pages only when the last fully visible row is the last loaded row and a next
-                // page URL exists. For example, with 25 rows loaded, reaching position 24 while
-                // next_page_url is set raises pageNumberCount from 1 to 2 and requests page 2.
-                if (layoutManager != null && (layoutManager.findLastCompletelyVisibleItemPosition() == callData.size() - 1) && !TextUtils.isEmpty(next_page_url)) {
-                    pageNumberCount += 1;
-                    getAllCallLogs(pageNumberCount);
+                // Pages only when the last fully visible row is the last loaded row, a next page URL
+                // exists and no request is pending. For example, with 25 rows loaded, reaching
+                // position 24 while next_page_url is set requests page 2, and pageNumberCount
+                // becomes 2 when it arrives.
+                if (layoutManager != null && (layoutManager.findLastCompletelyVisibleItemPosition() == callData.size() - 1) && !TextUtils.isEmpty(next_page_url) && !isLoading) {
+                    getAllCallLogs(pageNumberCount + 1);
                 }
 
             }
@@ -187,6 +191,7 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
                     context.getString(R.string.no_internet_access), R.drawable.border_round_gray_bg);
             return;
         }
+        isLoading = true;
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json");
         headers.put("Content-Type", "application/json");
@@ -202,6 +207,7 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
                 .enqueue(new Callback<CallLogResponse>() {
                     @Override
                     public void onResponse(Call<CallLogResponse> call, Response<CallLogResponse> response) {
+                        isLoading = false;
                         // Only a successful response with non-null calls and data changes the
                         // list. A null body, null calls or null data only blanks next_page_url,
                         // which stops scroll paging and leaves the shown rows as they are.
@@ -219,6 +225,7 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
                                     if (pagedNumber == 1)
                                         callData.clear();
                                     callData.addAll(callLogResponse.getCalls().getData());
+                                    pageNumberCount = pagedNumber;
                                     // Checked after appending, so an empty later page keeps the
                                     // list visible; the empty-state text appears only when the
                                     // whole accumulated list is empty.
@@ -248,6 +255,7 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
 
                     @Override
                     public void onFailure(Call<CallLogResponse> call, Throwable t) {
+                        isLoading = false;
                         no_call_log.setVisibility(View.VISIBLE);
                         callLogList.setVisibility(View.GONE);
                     }

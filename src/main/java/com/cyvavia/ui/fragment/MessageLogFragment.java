@@ -138,7 +138,8 @@ public class MessageLogFragment extends Hilt_MessageLogFragment implements DataL
     }
 
     /**
-     * When offline, rebinds the saved copy without changing messageResponse and shows a toast.
+     * When offline, rebinds the saved copy without changing messageResponse, shows the list or the
+     * empty-state text by its count, and shows a toast.
      * When online, sends the auth headers; on success it merges the reply into messageResponse,
      * saves it and rebinds the list.
      */
@@ -150,6 +151,14 @@ public class MessageLogFragment extends Hilt_MessageLogFragment implements DataL
                         MessageResponse.class).getMessages();
                 adapter = new MessageLogAdapter(context, messageItemList, listener);
                 callLogList.setAdapter(adapter);
+                // An earlier failed request may have hidden the list.
+                if (adapter.getAllItems().size() > 0) {
+                    no_call_log.setVisibility(View.GONE);
+                    callLogList.setVisibility(View.VISIBLE);
+                } else {
+                    no_call_log.setVisibility(View.VISIBLE);
+                    callLogList.setVisibility(View.GONE);
+                }
             }
             toastMessage.showLongCustomToast(activityRef.get(),
                     context.getString(R.string.no_internet_access), R.drawable.border_round_gray_bg);

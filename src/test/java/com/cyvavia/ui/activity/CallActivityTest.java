@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -59,7 +60,7 @@ public class CallActivityTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!controller.get().isDestroyed()) controller.destroy();
     }
 
     /** Opens the screen as the call notification and LinphoneHelper do. */
@@ -171,6 +172,29 @@ public class CallActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertFalse(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         assertEquals(View.GONE, activity.findViewById(R.id.imageSnapshot).getVisibility());
+    }
+
+    @Test
+    public void withoutStreamUrlPermissionGrantAndNewIntentKeepTheScreen() {
+        Intent intent = new Intent(Backend.context(), CallActivity.class).putExtra("call_type", 1);
+        controller = Robolectric.buildActivity(CallActivity.class, intent).setup();
+        controller.get().onRequestPermissionsResult(105, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        controller.newIntent(intent);
+        assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void clockStopsWhenTheScreenCloses() {
+        CallActivity activity = open(1);
+        activity.findViewById(R.id.accept).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.finish();
+        controller.pause().stop().destroy();
+        TextView clock = activity.findViewById(R.id.current_date);
+        clock.setText("");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("", clock.getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,6 +25,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 
+    private ActivityController<EditProfileActivity> controller;
     private EditProfileActivity activity;
 
     @Before
@@ -31,7 +33,8 @@ public class EditProfileActivityTest {
         Backend.fresh();
         Backend.signIn();
         Backend.preferences().setString(AppConstant.TELEPHONE, "+15550100");
-        activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -44,6 +47,16 @@ public class EditProfileActivityTest {
         headers.put("X-Authorization", Backend.preferences().getString(AppConstant.ACCESS_TOKEN));
         assertEquals("+15550199", ApiClient.getApiClient().create(ApiInterface.class)
                 .getMyUserInformation(headers).execute().body().getTelephone());
+    }
+
+    @Test
+    public void aRejectedUpdateAfterTheScreenClosedIsDropped() {
+        Backend.preferences().setString(AppConstant.ACCESS_TOKEN, "expired");
+        activity.saveProfile(null);
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("+15550100", Backend.preferences().getString(AppConstant.TELEPHONE));
     }
 
     @Test

@@ -11,12 +11,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.PowerManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyvavia.Backend;
 import com.cyvavia.R;
 import com.cyvavia.data.model.PushData;
+import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.linphone.LinphoneHelper;
 import com.cyvavia.utils.ConstantData;
 import com.google.gson.Gson;
@@ -28,9 +31,13 @@ import org.junit.runner.RunWith;
 import org.linphone.core.Core;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -57,6 +64,36 @@ public class MainActivityTest {
             ImageView icon = tabs.getTabAt(i).getCustomView().findViewById(R.id.tabIcon);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
+    }
+
+    @Test
+    public void accessTokenStaysOutOfTheLog() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String token = Backend.preferences().getString(AppConstant.ACCESS_TOKEN);
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(token)));
+    }
+
+    @Test
+    public void wakeLockIsReleasedWhenTheScreenPauses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        controller.pause();
+        assertFalse(lock.isHeld());
+        controller.resume();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void closingDuringTheWaitAfterACallTakesNoWakeLockLater() {
+        CallActivity.isCallCutFromCallActivity = true;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,19 @@ public class ContactSecurityAdapterTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15550111", dial.getDataString());
+    }
+
+    @Test
+    public void aRowReboundToAnEstateWithoutContactKeepsNoneOfTheLastOne() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Gson gson = new Gson();
+        ContactSecurityAdapter adapter = new ContactSecurityAdapter(activity, Arrays.asList(
+                gson.fromJson("{\"address\":\"12 High Street\",\"telephone\":\"+15550111\"}", EState.class),
+                gson.fromJson("{}", EState.class)));
+        ContactSecurityAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.eStateName)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.telephoneNumberTextView)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.cyvavia.ui.activity.MainActivity;
 import com.cyvavia.utils.ConstantData;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,8 +89,29 @@ public class CallLogFragmentTest {
         assertEquals(Backend.context().getString(R.string.no_internet_access), toast.getText().toString());
     }
 
+    @Test
+    public void aPageMissedOfflineIsLoadedOnceByTheNextScrolls() throws Exception {
+        RecyclerView list = openTab();
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 25);
+        ConnectivityManager cm = (ConnectivityManager) Backend.context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.scrollToPosition(24);
+        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        Field field = RecyclerView.class.getDeclaredField("mScrollListeners");
+        field.setAccessible(true);
+        for (int i = 0; i < 2; i++) {
+            for (RecyclerView.OnScrollListener l : (List<RecyclerView.OnScrollListener>) field.get(list)) l.onScrolled(list, 0, 0);
+        }
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() >= 30);
+        long end = System.currentTimeMillis() + 500;
+        Backend.waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(30, list.getAdapter().getItemCount());
+    }
+
     /** What the swipe gesture ends in: the spinner shows and the fragment's listener runs. */
-    private static void pullToRefresh(RecyclerView list) throws Exception {
+    static void pullToRefresh(RecyclerView list) throws Exception {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
         swipe.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

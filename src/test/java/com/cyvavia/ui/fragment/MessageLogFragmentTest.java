@@ -3,7 +3,10 @@ package com.cyvavia.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import com.cyvavia.Backend;
 import com.cyvavia.R;
 import com.cyvavia.data.model.MessageResponse;
 import com.cyvavia.data.model.MessagesItem;
+import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.ui.activity.MainActivity;
 import com.cyvavia.ui.activity.MessageDetailsActivity;
 import com.cyvavia.utils.ConstantData;
@@ -65,6 +69,19 @@ public class MessageLogFragmentTest {
         assertEquals(MessageDetailsActivity.class.getName(), details.getComponent().getClassName());
         MessagesItem shown = new Gson().fromJson(details.getStringExtra(ConstantData.MESSAGE_DATA), MessagesItem.class);
         assertEquals("Water shut-off on Friday", shown.getSubject());
+    }
+
+    @Test
+    public void offlineRefreshShowsTheSavedCopyAfterAFailedRequest() throws Exception {
+        Backend.preferences().setString("message_log", "{\"messages\":[{\"id\":1,\"subject\":\"Kept\",\"unread\":0}]}");
+        Backend.preferences().setString(AppConstant.ACCESS_TOKEN, "expired");
+        RecyclerView list = openTab();
+        Backend.waitUntil(() -> list.getVisibility() == View.GONE);
+        ConnectivityManager cm = (ConnectivityManager) Backend.context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        CallLogFragmentTest.pullToRefresh(list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
