@@ -119,7 +119,7 @@ public class CallItem {
     /**
      * Parses startedAt as 24-hour yyyy-MM-dd HH:mm:ss, then prints it day-first on a 12-hour
      * clock, so hour 14 comes out as 02 with PM. A null or empty startedAt returns an empty
-     * string.
+     * string, and one that does not parse is returned as it came.
      */
     public String getFormattedDate() {
 
@@ -131,6 +131,7 @@ public class CallItem {
             try {
                 date = formatter.parse(startedAt);
             } catch (ParseException e) {
+                return startedAt;
             }
             // applyPattern reuses the same formatter, so the output keeps the locale and time zone
             // the input was parsed with.

@@ -109,7 +109,8 @@ public class LocalOTP {
      * Expiry is checked first: once the current time is past expiresAt, the result is EXPIRED
      * whatever the usage. Otherwise the result is INVALID when every entry in deviceList has
      * otp_used set, and VALID when at least one entry is unused. For example, 2 of 3 used gives
-     * VALID and 3 of 3 gives INVALID. An empty list counts as 0 of 0 and so gives INVALID.
+     * VALID and 3 of 3 gives INVALID. An empty list counts as 0 of 0 and so gives INVALID. An
+     * expiresAt that does not parse is not counted as past, so usage alone decides.
      */
     public String getValidity() {
 
@@ -126,7 +127,7 @@ public class LocalOTP {
 
         Date currentDate = new Date();
 
-        if(currentDate.after(date)){
+        if(date != null && currentDate.after(date)){
             return "EXPIRED";
         }else{
 

@@ -9,6 +9,7 @@
  */
 package com.cyvavia.data.remote;
 
+import com.cyvavia.data.model.CallLogResponse;
 import com.cyvavia.data.model.InstanceResponse;
 import com.cyvavia.data.model.InterphoneIDsResponse;
 import com.cyvavia.data.model.InterphoneListDetailsResponse;
@@ -52,7 +53,7 @@ public interface ApiInterface {
     Call<RegisterResponse> getMyUserInformation(@HeaderMap Map<String, String> headers);
 
     @POST("api/v1/app/user/self/calls")
-    Call<MessageResponse> getAllCallLogs(@HeaderMap Map<String, String> headers, @Query("page") int number);
+    Call<CallLogResponse> getAllCallLogs(@HeaderMap Map<String, String> headers, @Query("page") int number);
 
     @POST("api/v1/app/user/self/messages/mark/read")
     Call<Object> readMessage(@HeaderMap Map<String, String> headers, @Body String messageId);

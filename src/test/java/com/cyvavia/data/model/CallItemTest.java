@@ -31,6 +31,8 @@ public class CallItemTest {
         assertEquals("", item.getFormattedDate());
         item.setStartedAt("2024-05-30 14:05:09");
         assertEquals("30-05-2024 02:05 PM", item.getFormattedDate());
+        item.setStartedAt("2024-05-30T14:05:09Z");
+        assertEquals("2024-05-30T14:05:09Z", item.getFormattedDate());
     }
 
     @Test

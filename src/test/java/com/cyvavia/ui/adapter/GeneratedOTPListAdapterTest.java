@@ -57,7 +57,8 @@ public class GeneratedOTPListAdapterTest {
         list.setAdapter(new GeneratedOTPListAdapter(Arrays.asList(
                 otp("4711", "2099-12-31 23:59:00", device("Main entrance", 2, 2, true), device("Garage gate", 1, 1, false)),
                 otp("4712", "2099-12-31 23:59:00", device("Garage gate", 1, 1, true)),
-                otp("4713", "2000-01-01 00:00:00", device("Garage gate", 1, 1, false)))));
+                otp("4713", "2000-01-01 00:00:00", device("Garage gate", 1, 1, false)),
+                otp("4714", "2099-12-31T23:59:00Z", device("Garage gate", 1, 1, false)))));
         activity.setContentView(list);
         layOut();
     }
@@ -90,6 +91,7 @@ public class GeneratedOTPListAdapterTest {
         assertEquals("INVALID", text(row(1), R.id.otpValidText));
         assertEquals("EXPIRED", text(row(2), R.id.otpValidText));
         assertEquals(activity.getColor(R.color.red_expired), ((TextView) row(2).findViewById(R.id.otpValidText)).getCurrentTextColor());
+        assertEquals("VALID", text(row(3), R.id.otpValidText));
     }
 
     @Test

@@ -92,8 +92,8 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
                     @Override
                     public void onResponse(@NonNull Call<CallLogResponse> call, @NonNull Response<CallLogResponse> response) {
 
-                        // Only a 2xx reply changes anything: on any other status, neither
-                        // networkState nor the paging callback is touched.
+                        // Only a 2xx reply reaches the paging callback; any other status posts
+                        // FAILED with its code and reason, as a failed call does.
                         if (response.isSuccessful()) {
                             networkState.postValue(NetworkState.LOADED);
                             Log.e("Load initial..", "onResponse: " + response.toString());
@@ -106,6 +106,8 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
                                     callback.onResult(movies.getCalls().getData(), null, (long) 2);
                                 }
                             }
+                        } else {
+                            networkState.postValue(new NetworkState(NetworkState.Status.FAILED, response.code() + " " + response.message()));
                         }
                     }
 
@@ -151,6 +153,8 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
                                     callback.onResult(movies.getCalls().getData(), (params.key) + 1);
                                 }
                             }
+                        } else {
+                            networkState.postValue(new NetworkState(NetworkState.Status.FAILED, response.code() + " " + response.message()));
                         }
                     }
 

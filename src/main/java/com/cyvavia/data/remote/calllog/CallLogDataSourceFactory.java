@@ -1,7 +1,7 @@
 /*
  * Paging factory that builds one CallLogDataSource at construction and returns that same instance
- * from every create call. It publishes the instance through a LiveData so observers can reach its
- * network state.
+ * from every create call until it is invalidated, then a new one. It publishes the instance through
+ * a LiveData so observers can reach its network state.
  */
 package com.cyvavia.data.remote.calllog;
 
@@ -35,6 +35,10 @@ public class CallLogDataSourceFactory extends DataSource.Factory {
     @Override
     public DataSource create() {
 
+        // an invalidated source cannot load again, so a refresh gets a new one
+        if (moviesPageKeyedDataSource.isInvalid()) {
+            moviesPageKeyedDataSource = new CallLogDataSource(DemoApplication.getInstance());
+        }
         //posting the datasource to get the values
         networkStatus.postValue(moviesPageKeyedDataSource);
         //returning the datasource

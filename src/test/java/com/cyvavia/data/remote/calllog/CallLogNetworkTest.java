@@ -8,7 +8,11 @@ import androidx.paging.PagedList;
 
 import com.cyvavia.Backend;
 import com.cyvavia.data.model.CallItem;
+import com.cyvavia.data.model.CallLogResponse;
 import com.cyvavia.data.model.NetworkState;
+import com.cyvavia.data.remote.ApiClient;
+import com.cyvavia.data.remote.ApiInterface;
+import com.cyvavia.data.sharedpreference.AppConstant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -39,7 +44,7 @@ public class CallLogNetworkTest {
     }
 
     @Test
-    public void loadsCallsPageByPage() {
+    public void loadsCallsPageByPageAndReloads() {
         observe();
         Backend.waitUntil(() -> calls.get() != null && calls.get().size() == 25);
         assertEquals(NetworkState.LOADING, states.get(0));
@@ -48,6 +53,22 @@ public class CallLogNetworkTest {
         Backend.waitUntil(() -> calls.get().size() == 30);
         assertNotEquals(calls.get().get(0).getId(), calls.get().get(25).getId());
         Backend.waitUntil(() -> states.get(states.size() - 1) == NetworkState.LOADED);
+        PagedList<CallItem> paged = calls.get();
+        paged.getDataSource().invalidate();
+        Backend.waitUntil(() -> calls.get() != paged && calls.get().size() == 25);
+    }
+
+    @Test
+    public void refusedPagesFailWithStatus() {
+        observe();
+        Backend.waitUntil(() -> calls.get() != null && calls.get().size() == 25);
+        Backend.preferences().setString(AppConstant.ACCESS_TOKEN, "expired");
+        calls.get().loadAround(24);
+        Backend.waitUntil(() -> states.get(states.size() - 1).getStatus() == NetworkState.Status.FAILED);
+        states.clear();
+        observe();
+        Backend.waitUntil(() -> states.size() == 2);
+        assertEquals("401 Unauthorized", states.get(1).getMsg());
     }
 
     @Test
@@ -65,5 +86,12 @@ public class CallLogNetworkTest {
         assertEquals(NetworkState.LOADING, states.get(0));
         assertEquals(NetworkState.Status.FAILED, states.get(1).getStatus());
         assertFalse(states.get(1).getMsg().isEmpty());
+    }
+
+    @Test
+    public void endpointAnswersTheAskedPage() throws Exception {
+        CallLogResponse page = ApiClient.getApiClient().create(ApiInterface.class).getAllCallLogs(Collections.singletonMap(
+                "X-Authorization", Backend.preferences().getString(AppConstant.ACCESS_TOKEN)), 2).execute().body();
+        assertEquals(5, page.getCalls().getData().size());
     }
 }
