@@ -67,6 +67,9 @@ public class CyvaviaRingtonManager {
         Log.e("TAG", "stopRinging: ........");
         if (r != null) {
             r.stop();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             handler = null;
         }
     }

@@ -240,7 +240,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         if (!tasks.isEmpty()) {
             boolean isActivityFound = false;
             for (ActivityManager.RunningTaskInfo info : tasks) {
-                if (info.topActivity.getClassName() != null) {
+                if (info.topActivity != null && info.topActivity.getClassName() != null) {
                     Log.d("taskInfo", "taskInfo: " + info.topActivity.getClassName());
                     if (info.topActivity.getClassName().contains("com.cyvavia")) {
                         isActivityFound = true;

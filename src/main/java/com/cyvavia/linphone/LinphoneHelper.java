@@ -150,9 +150,11 @@ public class LinphoneHelper {
                     stopRingingAndVibrating();
                 } else if (state == Call.State.End) {
                     clearUp();
-                    // Run the cleanup again a bit later
+                    // Run the cleanup again a bit later, unless a new call has come in meanwhile
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        clearUp();
+                        if (core.getCallsNb() == 0) {
+                            clearUp();
+                        }
                     }, 3000);
                 }
             }
@@ -306,7 +308,7 @@ public class LinphoneHelper {
 
 
     private static void sendCallToActivity(int notificationId, PushData pushData) {
-        Sample sample = AppConstants.testSample(pushData.getStream_url());
+        Sample sample = AppConstants.testSample(pushData != null ? pushData.getStream_url() : null);
 
         Intent launchIntent = new Intent(context, CallActivity.class);
         launchIntent.putExtra("call_type", callType);

@@ -3,6 +3,7 @@ package com.cyvavia.linphone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,14 @@ public class FirebaseMessagingTest {
         assertNull(callNotification());
         LinphoneHelper.getCore().deliverIncomingCall("sip:interphone@127.0.0.1");
         assertEquals(CallActivity.class.getName(), shadowOf((Application) Backend.context()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void freshCallWhileATaskShowsNoActivityPostsCallNotification() throws Exception {
+        Backend.signIn();
+        shadowOf((ActivityManager) Backend.context().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(new ActivityManager.RunningTaskInfo()));
+        push(service, "CALL", now());
+        assertNotNull(callNotification());
     }
 
     @Test

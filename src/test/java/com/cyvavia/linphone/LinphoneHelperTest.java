@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.Ringtone;
 import android.os.Vibrator;
+import android.provider.Settings;
 
 import com.cyvavia.Backend;
 import com.cyvavia.DemoApplication;
@@ -27,6 +29,14 @@ import org.linphone.core.RegistrationState;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinphoneHelperTest {
@@ -77,6 +87,13 @@ public class LinphoneHelperTest {
     }
 
     @Test
+    public void callAnnouncedWithoutPushDataOpensCallScreen() {
+        ((DemoApplication) app).getLinphoneHelper().newCall(null, 1, 1);
+        LinphoneHelper.getCore().deliverIncomingCall(INTERPHONE);
+        assertEquals(CallActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void connectedCallRoutesAudioToSpeaker() {
         Call call = LinphoneHelper.getCore().deliverIncomingCall(INTERPHONE);
         LinphoneHelper.accept();
@@ -93,5 +110,26 @@ public class LinphoneHelperTest {
         assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertTrue(screen.get().isFinishing());
         screen.destroy();
+    }
+
+    /** Ringtone cannot play again after stop() here (no remote player), so its state is kept by hand. */
+    @Implements(Ringtone.class)
+    public static class PlayingRingtone {
+        static boolean playing;
+        @Implementation protected void play() { playing = true; }
+        @Implementation protected void stop() { playing = false; }
+        @Implementation protected boolean isPlaying() { return playing; }
+    }
+
+    @Test
+    @Config(shadows = PlayingRingtone.class)
+    public void nextCallKeepsRingingPastEarlierCallsTimeout() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Settings.System.DEFAULT_RINGTONE_URI.toString()), new ShadowMediaPlayer.MediaInfo());
+        LinphoneHelper.startRingingAndVibrating();
+        LinphoneHelper.stopRingingAndVibrating();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        LinphoneHelper.startRingingAndVibrating();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertTrue(PlayingRingtone.playing);
     }
 }
