@@ -43,13 +43,13 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
      * A ReplaySubject keeps every item emitted into it and replays all of them to each new
      * subscriber; the factory exposes this same instance.
      */
-    private ReplaySubject<CallItem> moviesObservable;
+    private ReplaySubject<CallItem> callLogs;
 
     public CallLogDataSource(Application application) {
         this.application = application;
         networkState = new MutableLiveData();
         preferenceHelper = new AppPreferenceHelper(application);
-        moviesObservable = ReplaySubject.create();
+        callLogs = ReplaySubject.create();
     }
 
     public MutableLiveData getNetworkState() {
@@ -57,7 +57,7 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
     }
 
     public ReplaySubject<CallItem> getCallLogs() {
-        return moviesObservable;
+        return callLogs;
     }
 
     @Override
@@ -97,13 +97,13 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
                         if (response.isSuccessful()) {
                             networkState.postValue(NetworkState.LOADED);
                             Log.e("Load initial..", "onResponse: " + response.toString());
-                            CallLogResponse movies = response.body();
-                            if (movies != null) {
-                                if (movies.getCalls() != null) {
+                            CallLogResponse callLogResponse = response.body();
+                            if (callLogResponse != null) {
+                                if (callLogResponse.getCalls() != null) {
                                     // A null previous key tells the Paging library there is
                                     // nothing before page 1, and 2 becomes params.key for the
                                     // first loadAfter.
-                                    callback.onResult(movies.getCalls().getData(), null, (long) 2);
+                                    callback.onResult(callLogResponse.getCalls().getData(), null, (long) 2);
                                 }
                             }
                         } else {
@@ -145,12 +145,12 @@ public class CallLogDataSource extends PageKeyedDataSource<Long, CallItem> {
 
                         if (response.isSuccessful()) {
                             networkState.postValue(NetworkState.LOADED);
-                            CallLogResponse movies = response.body();
-                            if (movies != null) {
-                                if (movies.getCalls() != null) {
+                            CallLogResponse callLogResponse = response.body();
+                            if (callLogResponse != null) {
+                                if (callLogResponse.getCalls() != null) {
                                     // Example: params.key 2 fetched page=2, so 3 is passed on and
                                     // the next loadAfter requests page=3.
-                                    callback.onResult(movies.getCalls().getData(), (params.key) + 1);
+                                    callback.onResult(callLogResponse.getCalls().getData(), (params.key) + 1);
                                 }
                             }
                         } else {

@@ -17,18 +17,15 @@ import io.reactivex.subjects.ReplaySubject;
 public class CallLogDataSourceFactory extends DataSource.Factory {
 
     private static final String TAG = "CallLogDataSourceFactory";
-    /**
-     * Carries the data source rather than a status; CallLogNetwork switchMaps over it to reach the
-     * source's own state LiveData.
-     */
-    private MutableLiveData<CallLogDataSource> networkStatus;
+    // CallLogNetwork switchMaps over it to reach the source's own state LiveData
+    private MutableLiveData<CallLogDataSource> dataSourceLiveData;
     //create the instance of the CallLogDataSource
-    private CallLogDataSource moviesPageKeyedDataSource;
+    private CallLogDataSource callLogDataSource;
 
     public CallLogDataSourceFactory() {
 
-        networkStatus = new MutableLiveData<>();
-        moviesPageKeyedDataSource = new CallLogDataSource(DemoApplication.getInstance());
+        dataSourceLiveData = new MutableLiveData<>();
+        callLogDataSource = new CallLogDataSource(DemoApplication.getInstance());
     }
 
     @NonNull
@@ -36,20 +33,20 @@ public class CallLogDataSourceFactory extends DataSource.Factory {
     public DataSource create() {
 
         // an invalidated source cannot load again, so a refresh gets a new one
-        if (moviesPageKeyedDataSource.isInvalid()) {
-            moviesPageKeyedDataSource = new CallLogDataSource(DemoApplication.getInstance());
+        if (callLogDataSource.isInvalid()) {
+            callLogDataSource = new CallLogDataSource(DemoApplication.getInstance());
         }
         //posting the datasource to get the values
-        networkStatus.postValue(moviesPageKeyedDataSource);
+        dataSourceLiveData.postValue(callLogDataSource);
         //returning the datasource
-        return moviesPageKeyedDataSource;
+        return callLogDataSource;
     }
 
-    public MutableLiveData<CallLogDataSource> getNetworkStatus() {
-        return networkStatus;
+    public MutableLiveData<CallLogDataSource> getDataSourceLiveData() {
+        return dataSourceLiveData;
     }
 
     public ReplaySubject<CallItem> getCallLogs() {
-        return moviesPageKeyedDataSource.getCallLogs();
+        return callLogDataSource.getCallLogs();
     }
 }

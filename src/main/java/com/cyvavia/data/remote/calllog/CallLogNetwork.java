@@ -27,12 +27,12 @@ public class CallLogNetwork {
     public static final int LOADING_PAGE_SIZE = 25;
     private static final String TAG = "CallLogNetwork";
     //the paged call log list
-    private final LiveData<PagedList<CallItem>> moviesPaged;
+    private final LiveData<PagedList<CallItem>> pagedCallLogs;
     //the networkState
     private final LiveData<NetworkState> networkState;
 
 
-    public CallLogNetwork(CallLogDataSourceFactory moviesDataSourceFactory, PagedList.BoundaryCallback<CallItem> boundaryCallback) {
+    public CallLogNetwork(CallLogDataSourceFactory callLogDataSourceFactory, PagedList.BoundaryCallback<CallItem> boundaryCallback) {
         //getting the PageListConfig
         PagedList.Config pagedListConfig =
 
@@ -42,14 +42,14 @@ public class CallLogNetwork {
                         .setPageSize(LOADING_PAGE_SIZE).build();
 
         //Getting the network state from the data source
-        networkState = Transformations.switchMap(moviesDataSourceFactory.getNetworkStatus(),
+        networkState = Transformations.switchMap(callLogDataSourceFactory.getDataSourceLiveData(),
                 CallLogDataSource::getNetworkState);
 
         //Building the paged list
         ExecutorService executor = Executors.newFixedThreadPool(NUMBERS_OF_THREADS);
         // The fetch executor is where the data source's load methods run, which is why they post
         // state with postValue.
-        moviesPaged = (new LivePagedListBuilder<Long, CallItem>(moviesDataSourceFactory, pagedListConfig))
+        pagedCallLogs = (new LivePagedListBuilder<Long, CallItem>(callLogDataSourceFactory, pagedListConfig))
                 .setFetchExecutor(executor)
                 .setBoundaryCallback(boundaryCallback)
                 .build();
@@ -57,7 +57,7 @@ public class CallLogNetwork {
     }
 
     public LiveData<PagedList<CallItem>> getPagedCallLogs() {
-        return moviesPaged;
+        return pagedCallLogs;
     }
 
     public LiveData<NetworkState> getNetworkState() {
