@@ -18,7 +18,7 @@ public class CyvaviaRingtonManager {
     private AudioManager audioManager;
     private Vibrator vibrator;
     private static CyvaviaRingtonManager instance;
-    private Ringtone r;
+    private Ringtone ringtone;
     private Handler handler;
     // this delay will be used to stop ringing
     private static int CALL_TIME_OUT_DELAY = 35 * 1000;
@@ -28,9 +28,9 @@ public class CyvaviaRingtonManager {
         audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
         Uri ringPath = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-        r = RingtoneManager.getRingtone(mContext, ringPath);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && r != null) {
-            r.setLooping(true);
+        ringtone = RingtoneManager.getRingtone(mContext, ringPath);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && ringtone != null) {
+            ringtone.setLooping(true);
         }
     }
 
@@ -47,26 +47,26 @@ public class CyvaviaRingtonManager {
 
     public void playRinging(Context context) {
         Log.e("TAG", "playRinging: ........");
-        if (r != null) {
-            if (r.isPlaying()) {
-                r.stop();
+        if (ringtone != null) {
+            if (ringtone.isPlaying()) {
+                ringtone.stop();
             }
-            r.play();
+            ringtone.play();
         }
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
         handler.postDelayed(() -> {
-            if (r != null && r.isPlaying()) {
-                r.stop();
+            if (ringtone != null && ringtone.isPlaying()) {
+                ringtone.stop();
             }
         }, CALL_TIME_OUT_DELAY);
     }
 
     public void stopRinging() {
         Log.e("TAG", "stopRinging: ........");
-        if (r != null) {
-            r.stop();
+        if (ringtone != null) {
+            ringtone.stop();
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }

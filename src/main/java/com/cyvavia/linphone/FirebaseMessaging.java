@@ -222,11 +222,11 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
 
-        OneTimeWorkRequest cleanupRequest = new OneTimeWorkRequest.Builder(AccessTokenUpdateWorker.class)
+        OneTimeWorkRequest tokenRefreshRequest = new OneTimeWorkRequest.Builder(AccessTokenUpdateWorker.class)
                 .addTag("ACCESS_TOKEN_SYNC_DATA")
                 .setConstraints(constraints)
                 .build();
-        mWorkManager.enqueue(cleanupRequest);
+        mWorkManager.enqueue(tokenRefreshRequest);
     }
 
     /**
@@ -250,9 +250,9 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
             }
             // Reached only when the loop found no match; it looks again at the first task alone.
             if (!isActivityFound) {
-                ActivityManager.RunningTaskInfo ar = tasks.get(0);
-                if (ar.topActivity != null) {
-                    if (ar.topActivity.getClassName().contains("com.cyvavia"))
+                ActivityManager.RunningTaskInfo firstTask = tasks.get(0);
+                if (firstTask.topActivity != null) {
+                    if (firstTask.topActivity.getClassName().contains("com.cyvavia"))
                         isActivityFound = true;
                 }
             }
@@ -268,7 +268,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
      * "com.cyvavia_notification_id", with a full-screen intent from openScreen. On older releases
      * it calls sendCallToActivity directly instead.
      */
-    private void startActivity(int callType, PushData pushData) {
+    private void showFullScreenCallNotification(int callType, PushData pushData) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
 
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -308,10 +308,10 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
      * other protocol. Setting ACTIVITY_OPEN_FROM_NOTIFICATION first marks the launch as coming
      * from a notification.
      */
-    private PendingIntent openScreen(int callType, PushData pushData) {
+    private PendingIntent openScreen(int notificationId, PushData pushData) {
         ConstantData.ACTIVITY_OPEN_FROM_NOTIFICATION = true;
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("INCOMING_CALL_NOTIFICATION_ID", callType);
+        intent.putExtra("INCOMING_CALL_NOTIFICATION_ID", notificationId);
         intent.putExtra("call_type", 2);
         if (pushData != null) {
             intent.putExtra("push_data", new Gson().toJson(pushData));
@@ -340,7 +340,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
     /**
      * Create and show a simple notification containing the received FCM message.
      */
-    private void sendNotification(Context mContext, PushData pushData, Class activity, int callType) {
+    private void sendNotification(Context context, PushData pushData, Class activity, int notificationId) {
         // Builds three targets from one payload. Reject opens DummyActivity, Accept opens
         // CallActivity with call_type 2, and tapping the body or the full-screen intent opens
         // CallActivity with call_type 1.
@@ -353,7 +353,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         // "ACTION_INCOMING_CALL"; the same holds for the two CallActivity intents below.
         declineIntent.setAction("ACTION_INCOMING_CALL");
         declineIntent.putExtra("push_data", new Gson().toJson(pushData));
-        declineIntent.putExtra("INCOMING_CALL_NOTIFICATION_ID", callType);
+        declineIntent.putExtra("INCOMING_CALL_NOTIFICATION_ID", notificationId);
         declineIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         declineIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         declineIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -365,7 +365,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         intentAccept.setAction(Intent.ACTION_MAIN);
         intentAccept.addCategory(Intent.CATEGORY_LAUNCHER);
         intentAccept.setAction("ACTION_INCOMING_CALL");
-        intentAccept.putExtra("INCOMING_CALL_NOTIFICATION_ID", callType);
+        intentAccept.putExtra("INCOMING_CALL_NOTIFICATION_ID", notificationId);
         intentAccept.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentAccept.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intentAccept.putExtra("push_data", new Gson().toJson(pushData));
@@ -387,7 +387,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         intentVideo.setAction(Intent.ACTION_MAIN);
         intentVideo.addCategory(Intent.CATEGORY_LAUNCHER);
         intentVideo.setAction("ACTION_INCOMING_CALL");
-        intentVideo.putExtra("INCOMING_CALL_NOTIFICATION_ID", callType);
+        intentVideo.putExtra("INCOMING_CALL_NOTIFICATION_ID", notificationId);
         intentVideo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentVideo.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intentVideo.putExtra("push_data", new Gson().toJson(pushData));
@@ -405,31 +405,31 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         // collapse into one another, with the same Android 12 mutability split as openScreen.
         PendingIntent callPendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            callPendingIntent = PendingIntent.getActivity(mContext, new Random().nextInt(), intentAccept, PendingIntent.FLAG_IMMUTABLE);
+            callPendingIntent = PendingIntent.getActivity(context, new Random().nextInt(), intentAccept, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            callPendingIntent = PendingIntent.getActivity(mContext, new Random().nextInt(), intentAccept, PendingIntent.FLAG_UPDATE_CURRENT);
+            callPendingIntent = PendingIntent.getActivity(context, new Random().nextInt(), intentAccept, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
         PendingIntent declinePendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            declinePendingIntent = PendingIntent.getActivity(mContext, new Random().nextInt(), declineIntent, PendingIntent.FLAG_IMMUTABLE);
+            declinePendingIntent = PendingIntent.getActivity(context, new Random().nextInt(), declineIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            declinePendingIntent = PendingIntent.getActivity(mContext, new Random().nextInt(), declineIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            declinePendingIntent = PendingIntent.getActivity(context, new Random().nextInt(), declineIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         PendingIntent callPendingIntentType1;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            callPendingIntentType1 = PendingIntent.getActivity(mContext, new Random().nextInt(), intentVideo, PendingIntent.FLAG_IMMUTABLE);
+            callPendingIntentType1 = PendingIntent.getActivity(context, new Random().nextInt(), intentVideo, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            callPendingIntentType1 = PendingIntent.getActivity(mContext, new Random().nextInt(), intentVideo, PendingIntent.FLAG_UPDATE_CURRENT);
+            callPendingIntentType1 = PendingIntent.getActivity(context, new Random().nextInt(), intentVideo, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channel id "10003" must match the channel created below on Android 8 and later. Both the
         // content intent and the full-screen intent point to the call_type 1 target.
-        Notification builder = new NotificationCompat.Builder(mContext, "10003")
+        Notification notification = new NotificationCompat.Builder(context, "10003")
                 .setSmallIcon(R.drawable.ic_notification_icon)
                 .setContentTitle(pushData.getTitle())
                 .setAutoCancel(true)
@@ -446,7 +446,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
                 .setChannelId("10003").build();
         // Assigning rather than combining replaces any flags the builder set, leaving
         // FLAG_AUTO_CANCEL as the only one.
-        builder.flags = Notification.FLAG_AUTO_CANCEL;
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
 
 // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -464,7 +464,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         }
 
         // Id 1 again, so a new call notification replaces any earlier one from this service.
-        notificationManager.notify(1, builder);
+        notificationManager.notify(1, notification);
     }
 
     /**
@@ -491,10 +491,10 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         if (!NetInfo.isOnline(context)) {
             return;
         }
-        Map<String, String> param = new HashMap<>();
-        param.put("Accept", "application/json");
-        param.put("Content-Type", "application/json");
-        param.put("X-Authorization", preferenceHelper.getString("access_token"));
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Accept", "application/json");
+        headers.put("Content-Type", "application/json");
+        headers.put("X-Authorization", preferenceHelper.getString("access_token"));
 
 
         Map<String, String> data = new HashMap<>();
@@ -505,7 +505,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         data.put("player_id", OneSignal.getDeviceState() != null ? OneSignal.getDeviceState().getUserId() : "");
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
         // The body is the map serialised into a single JSON string.
-        Call<InstanceResponse> call = apiInterface.updateTokenValue(param, gson.toJson(data));
+        Call<InstanceResponse> call = apiInterface.updateTokenValue(headers, gson.toJson(data));
 
         call.enqueue(new Callback<InstanceResponse>() {
             @Override

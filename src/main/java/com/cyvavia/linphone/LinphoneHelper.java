@@ -288,12 +288,12 @@ public class LinphoneHelper {
         mCore.clearProxyConfig();
 
         // SIP username and password are both derived from the app id
-        String randnum = "1" + appPreferenceHelper.getString("app_id");
+        String sipCredential = "1" + appPreferenceHelper.getString("app_id");
         String server = "sip.service.example:5060";
-        String mUsername = randnum;
-        String pass = randnum;
+        String username = sipCredential;
+        String pass = sipCredential;
         Log.d("LinphoneHelper", "SIP account configured");
-        AppUtil.addProxyConfig(mUsername,
+        AppUtil.addProxyConfig(username,
                 pass,
                 server,
                 TransportType.Tls
@@ -351,12 +351,11 @@ public class LinphoneHelper {
 
     public static void resetExistingAccount() {
         if (mCore != null) {
-            final ProxyConfig[] prxCfg = new ProxyConfig[1];
-            prxCfg[0] = mCore.getDefaultProxyConfig();
-            if (prxCfg[0] != null) {
-                prxCfg[0].edit();
-                prxCfg[0].setExpires(0);
-                prxCfg[0].done();
+            ProxyConfig proxyConfig = mCore.getDefaultProxyConfig();
+            if (proxyConfig != null) {
+                proxyConfig.edit();
+                proxyConfig.setExpires(0);
+                proxyConfig.done();
             }
             mCore.clearAllAuthInfo();
             mCore.clearProxyConfig();

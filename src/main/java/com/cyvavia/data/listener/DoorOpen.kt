@@ -9,10 +9,10 @@ import android.widget.ImageView
 import com.cyvavia.data.model.InterphonesItem
 
 interface DoorOpen {
-    fun open(item: InterphonesItem, doorNumber: Int, mainLayout: ImageView)
+    fun open(item: InterphonesItem, doorNumber: Int, imageView: ImageView)
 
     fun openDevice(item: InterphonesItem, position: Int)
 
-    fun openDoorOption(activity: Activity, itemLocal: InterphonesItem, relativeLayout: ImageView)
+    fun openDoorOption(activity: Activity, item: InterphonesItem, imageView: ImageView)
 
 }

@@ -91,12 +91,12 @@ public interface ApiInterface {
     @POST
     Call<String> updateTest(@Url String url,
                             @HeaderMap Map<String, String> headers,
-                            @FieldMap Map<String, String> x);
+                            @FieldMap Map<String, String> fields);
 
     @FormUrlEncoded
     @POST
     Call<String> postTestHTTP(@Url String url,
-                              @Field("type") String user,
+                              @Field("type") String type,
                               @Field("email") String email,
                               @Field("password") String password,
                               @Field("device_type") String deviceType,

@@ -158,11 +158,11 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
     private MediaPlayer mediaPlayer;
 
     /**
-     * Main-thread handler and the clock runnable that reschedules itself each second; they are
+     * Main-thread handler and the clock tick that reschedules itself each second; they are
      * kept in fields so onPause, onDestroy and the next start can remove the pending tick.
      */
-    private Handler someHandler;
-    private Runnable runnable;
+    private Handler clockHandler;
+    private Runnable clockTick;
     private String sphericalStereoMode;
     /**
      * True from onCreate until onStop or onDestroy, so other code can tell whether the call screen
@@ -302,7 +302,7 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
             preferenceHelper.setBoolean("CALL_LOG_RESUME", true);
             acceptCallMethod();
             startTopDateTimer();
-            startCountDownTimer();
+            restartTimer();
         });
         // The player is created even without a URL so the lifecycle methods can call play or stop
         // on it; a stream only starts when the url extra was given.
@@ -388,9 +388,9 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
         if (bmp != null) {
             snapshotThumbnail.setVisibility(View.VISIBLE);
             snapshotThumbnail.setImageBitmap(bmp);
-            File fileImage = ScreenshotUtils.getMainDirectoryName(context);
+            File screenshotDir = ScreenshotUtils.getMainDirectoryName(context);
             File finalFile = ScreenshotUtils.store(bmp, "screenshot" + System.currentTimeMillis() + ".jpg",
-                    fileImage);
+                    screenshotDir);
             snapshot.setImageURL(finalFile.getAbsolutePath());
             snapshotViewModel.insert(snapshot);
             fadeOutAndHideImage(snapshotThumbnail);
@@ -444,20 +444,20 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
      */
     private void startTopDateTimer() {
         // Drops the tick of an earlier start, so only one clock runs.
-        if (someHandler != null) {
-            someHandler.removeCallbacks(runnable);
+        if (clockHandler != null) {
+            clockHandler.removeCallbacks(clockTick);
         }
-        someHandler = new Handler(getMainLooper());
-        runnable = new Runnable() {
+        clockHandler = new Handler(getMainLooper());
+        clockTick = new Runnable() {
             @Override
             public void run() {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd\nhh:mm:ss a", Locale.US);
                 Date date = new Date();
                 currentDate.setText(formatter.format(date));
-                someHandler.postDelayed(this, 1000);
+                clockHandler.postDelayed(this, 1000);
             }
         };
-        someHandler.postDelayed(runnable, 10);
+        clockHandler.postDelayed(clockTick, 10);
     }
 
     /**
@@ -508,8 +508,8 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
             }
-            if (someHandler != null) {
-                someHandler.removeCallbacks(runnable);
+            if (clockHandler != null) {
+                clockHandler.removeCallbacks(clockTick);
             }
         }
         super.onPause();
@@ -548,8 +548,8 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
             mediaPlayer.release();
             libVLC.release();
         }
-        if (someHandler != null) {
-            someHandler.removeCallbacks(runnable);
+        if (clockHandler != null) {
+            clockHandler.removeCallbacks(clockTick);
         }
         LinphoneHelper.stopRingingAndVibrating();
         EventBus.getDefault().unregister(this);
@@ -628,7 +628,7 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
 
     /**
      * Starts the chronometer from its current base without resetting it, unlike
-     * startCountDownTimer.
+     * restartTimer.
      */
     @Override
     public void startTimer() {
@@ -639,7 +639,7 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
     /**
      * Moves the base to now so the display counts from zero at the moment of answering.
      */
-    public void startCountDownTimer() {
+    public void restartTimer() {
         if (duration != null){
             duration.stop();
             duration.setBase(SystemClock.elapsedRealtime());

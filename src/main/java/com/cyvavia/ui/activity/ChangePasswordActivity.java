@@ -92,10 +92,10 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         headerMap.put("Content-Type", "application/json");
         headerMap.put("X-Authorization", preferenceHelper.getString("access_token"));
 
-        Map<String, String> registerInfoMap = new HashMap<>();
-        registerInfoMap.put("current_password", currentPassword);
-        registerInfoMap.put("new_password", newPassword);
-        registerInfoMap.put("new_password_confirmation", confirmNewPassword);
+        Map<String, String> userInfoMap = new HashMap<>();
+        userInfoMap.put("current_password", currentPassword);
+        userInfoMap.put("new_password", newPassword);
+        userInfoMap.put("new_password_confirmation", confirmNewPassword);
 
         if (binding != null) {
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
 
         Retrofit retrofit = ApiClient.getApiClient();
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
-        Call<RegisterResponse> call = apiInterface.updateUserInformation(registerInfoMap, headerMap);
+        Call<RegisterResponse> call = apiInterface.updateUserInformation(userInfoMap, headerMap);
 
         call.enqueue(new Callback<RegisterResponse>() {
             @Override

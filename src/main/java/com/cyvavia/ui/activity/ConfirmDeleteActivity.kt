@@ -63,9 +63,9 @@ class ConfirmDeleteActivity : Hilt_ConfirmDeleteActivity() {
         activityRef = WeakReference(this)
         // Relies on the injected context already being set at this point; a null here throws.
         preferenceHelper = AppPreferenceHelper(context!!)
-        val text = preferenceHelper?.getString("email")
+        val email = preferenceHelper?.getString("email")
         // The stored email fills the format argument of the string resource.
-        binding?.confirmDeleteAccountText?.text = getString(R.string.an_email_has_been_sent_to_1_s_please_click_on_the_email_link_in_order_to_compete_the_account_deletion, text)
+        binding?.confirmDeleteAccountText?.text = getString(R.string.an_email_has_been_sent_to_1_s_please_click_on_the_email_link_in_order_to_compete_the_account_deletion, email)
 
         //Prevent background click only when progress visible
         binding?.progressBar?.setOnClickListener { }
@@ -101,10 +101,10 @@ class ConfirmDeleteActivity : Hilt_ConfirmDeleteActivity() {
         retrofit?.let {
             val apiInterface: ApiInterface = it.create(ApiInterface::class.java)
 
-            val callRefreshToken = apiInterface.userLogOut(map)
+            val logoutCall = apiInterface.userLogOut(map)
             // enqueue runs the request off the main thread, and Retrofit on Android delivers these
             // callbacks on the main thread, so they can touch views.
-            callRefreshToken?.enqueue(object : Callback<RegisterResponse?> {
+            logoutCall?.enqueue(object : Callback<RegisterResponse?> {
                 override fun onResponse(call: Call<RegisterResponse?>, response: Response<RegisterResponse?>) {
 
                     // Neither the status nor the body is checked, so even an error status signs

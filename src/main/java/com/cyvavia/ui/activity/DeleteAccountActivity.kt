@@ -96,8 +96,8 @@ open class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
 
         retrofit?.let {
             val apiInterface: ApiInterface = it.create(ApiInterface::class.java)
-            val callRefreshToken = apiInterface.deleteAccount(map)
-            callRefreshToken?.enqueue(object : Callback<String?> {
+            val deleteAccountCall = apiInterface.deleteAccount(map)
+            deleteAccountCall?.enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     binding?.progressBar?.visibility = View.GONE
                     // isSuccessful covers status codes 200 to 299. For example, 401 goes to the

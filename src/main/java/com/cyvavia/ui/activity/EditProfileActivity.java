@@ -95,15 +95,15 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
         headerMap.put("Content-Type", "application/json");
         headerMap.put("X-Authorization", preferenceHelper.getString("access_token"));
 
-        Map<String, String> registerInfoMap = new HashMap<>();
-        registerInfoMap.put("telephone", telephone);
+        Map<String, String> userInfoMap = new HashMap<>();
+        userInfoMap.put("telephone", telephone);
 
         if (binding != null) {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
 
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
-        Call<RegisterResponse> call = apiInterface.updateUserInformation(registerInfoMap, headerMap);
+        Call<RegisterResponse> call = apiInterface.updateUserInformation(userInfoMap, headerMap);
 
         call.enqueue(new Callback<RegisterResponse>() {
             @Override

@@ -223,11 +223,11 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
         // With a null parent, the layout params of the XML root are not applied, and the tab
         // supplies its own.
         View view = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        ImageView imagView = (ImageView) view.findViewById(R.id.tabIcon);
+        ImageView imageView = (ImageView) view.findViewById(R.id.tabIcon);
         TextView txt = (TextView) view.findViewById(R.id.tabName);
 
         // A position outside 0 to 4 throws ArrayIndexOutOfBoundsException here.
-        imagView.setImageResource(tabIcons[position]);
+        imageView.setImageResource(tabIcons[position]);
         txt.setText(tabName[position]);
 
         return view;

@@ -77,10 +77,10 @@ public class MessageDetailsActivity extends Hilt_MessageDetailsActivity {
 
         // Request headers declare JSON in both directions; X-Authorization carries the token
         // stored under access_token, the same key MainActivity logs.
-        Map<String, String> stringMap = new HashMap<>();
-        stringMap.put("Accept", "application/json");
-        stringMap.put("Content-Type", "application/json");
-        stringMap.put("X-Authorization", preferenceHelper.getString("access_token"));
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("Accept", "application/json");
+        headerMap.put("Content-Type", "application/json");
+        headerMap.put("X-Authorization", preferenceHelper.getString("access_token"));
 
         JSONObject jsonObject = new JSONObject();
         JSONArray jsonArray = new JSONArray();
@@ -97,7 +97,7 @@ public class MessageDetailsActivity extends Hilt_MessageDetailsActivity {
         // The request runs asynchronously, so the activity can finish before it completes, and
         // neither callback touches the views.
         retrofit.create(ApiInterface.class)
-                .readMessage(stringMap, jsonObject.toString())
+                .readMessage(headerMap, jsonObject.toString())
                 .enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {

@@ -30,7 +30,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<CallLogAdapter.MyViewHo
     /**
      * Starts as an empty list so getItemCount returns 0 before addData is first called.
      */
-    private List<CallItem> oldCallItems = new ArrayList<>();
+    private List<CallItem> callItems = new ArrayList<>();
 
     public CallLogAdapter(DataListener<CallItem> listener) {
         this.listener = listener;
@@ -39,7 +39,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<CallLogAdapter.MyViewHo
     public void addData(List<CallItem> newCallList) {
         // Keeps the caller's list by reference rather than a copy, so destroy's clear also empties
         // that caller's list; a null list is allowed and counts as zero rows.
-        oldCallItems = newCallList;
+        callItems = newCallList;
         // No per-item diff is computed, so every visible row is rebound.
         notifyDataSetChanged();
     }
@@ -55,7 +55,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<CallLogAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         DeviceViewHolder viewHolder = (DeviceViewHolder) holder;
-        CallItem callItem = oldCallItems.get(position);
+        CallItem callItem = callItems.get(position);
 
         Picasso.get().load(callItem.getBell()).into(viewHolder.bell);
         viewHolder.deviceName.setText(callItem.getInterphoneDescription());
@@ -65,22 +65,22 @@ public class CallLogAdapter extends RecyclerView.Adapter<CallLogAdapter.MyViewHo
                 // The position is read when the tap happens rather than captured at bind time, so
                 // the index and item reported follow the row if items have shifted since it was
                 // bound.
-                this.listener.onClickMessage(holder.getAbsoluteAdapterPosition(), oldCallItems.get(holder.getAbsoluteAdapterPosition()));
+                this.listener.onClickMessage(holder.getAbsoluteAdapterPosition(), callItems.get(holder.getAbsoluteAdapterPosition()));
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return oldCallItems == null ? 0 : oldCallItems.size();
+        return callItems == null ? 0 : callItems.size();
     }
 
     public void destroy() {
         this.listener = null;
-        if (this.oldCallItems != null) {
+        if (this.callItems != null) {
             // Clears in place rather than reassigning, so getItemCount returns 0 afterwards
             // without a null list.
-            this.oldCallItems.clear();
+            this.callItems.clear();
         }
     }
 

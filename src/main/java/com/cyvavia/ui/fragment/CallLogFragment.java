@@ -269,9 +269,9 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
      */
     private void setLocalData(){
         if (!TextUtils.isEmpty(preferenceHelper.getString("CALL_LOG_DATA"))){
-            List<CallItem> callLogList = gson.fromJson(preferenceHelper
+            List<CallItem> savedCalls = gson.fromJson(preferenceHelper
                     .getString("CALL_LOG_DATA"), new TypeToken<List<CallItem>>() {}.getType());
-            adapter.addData(callLogList);
+            adapter.addData(savedCalls);
         }
     }
 

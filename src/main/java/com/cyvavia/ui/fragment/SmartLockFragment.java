@@ -212,11 +212,11 @@ public class SmartLockFragment extends Hilt_SmartLockFragment implements DoorOpe
     }
 
     @Override
-    public void openDoorOption(@NonNull Activity activity, @NonNull InterphonesItem itemLocal, @NonNull ImageView relativeLayout) {
+    public void openDoorOption(@NonNull Activity activity, @NonNull InterphonesItem item, @NonNull ImageView imageView) {
         DialogOpenDoorOptionBinding dialogBinding = DialogOpenDoorOptionBinding.inflate(getLayoutInflater());
         Dialog dialog = createDialog(activity, dialogBinding.getRoot());
-        dialogBinding.doorName.setText("Are you sure you want to grant access for " + itemLocal.getDescription() + "?");
-        if (itemLocal.getDoorCount() > 1) {
+        dialogBinding.doorName.setText("Are you sure you want to grant access for " + item.getDescription() + "?");
+        if (item.getDoorCount() > 1) {
             dialogBinding.door2.setVisibility(View.VISIBLE);
             dialogBinding.door1.setText("Open Door 1");
         } else {
@@ -225,11 +225,11 @@ public class SmartLockFragment extends Hilt_SmartLockFragment implements DoorOpe
         }
         dialogBinding.door1.setOnClickListener(v -> {
             dialog.dismiss();
-            open(itemLocal, 1, relativeLayout);
+            open(item, 1, imageView);
         });
         dialogBinding.door2.setOnClickListener(v -> {
             dialog.dismiss();
-            open(itemLocal, 2, relativeLayout);
+            open(item, 2, imageView);
         });
         dialogBinding.cancel.setOnClickListener(v -> dialog.dismiss());
         dialogBinding.layoutOTPInfo.setOnClickListener(v -> dialog.dismiss());
@@ -237,7 +237,7 @@ public class SmartLockFragment extends Hilt_SmartLockFragment implements DoorOpe
     }
 
     @Override
-    public void open(@NonNull InterphonesItem item, int doorNumber, @NonNull ImageView mainLayout) {
+    public void open(@NonNull InterphonesItem item, int doorNumber, @NonNull ImageView imageView) {
         if (!NetInfo.isOnline(context)) {
             showToast(getString(R.string.no_internet_access));
             return;

@@ -35,6 +35,6 @@ interface SnapshotDao {
 
     // Replace to retain newer data
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(word: Snapshot)
+    fun insert(snapshot: Snapshot)
 
 }
