@@ -223,8 +223,8 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
         // With a null parent, the layout params of the XML root are not applied, and the tab
         // supplies its own.
         View view = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.tabIcon);
-        TextView txt = (TextView) view.findViewById(R.id.tabName);
+        ImageView imageView = view.findViewById(R.id.tabIcon);
+        TextView txt = view.findViewById(R.id.tabName);
 
         // A position outside 0 to 4 throws ArrayIndexOutOfBoundsException here.
         imageView.setImageResource(tabIcons[position]);

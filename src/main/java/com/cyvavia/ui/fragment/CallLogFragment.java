@@ -133,9 +133,9 @@ public class CallLogFragment extends Hilt_CallLogFragment implements DataListene
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_call_log, container, false);
-        callLogList = (RecyclerView) view.findViewById(R.id.callLogList);
+        callLogList = view.findViewById(R.id.callLogList);
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
-        no_call_log = (TextView) view.findViewById(R.id.no_call_log);
+        no_call_log = view.findViewById(R.id.no_call_log);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         callLogList.setLayoutManager(linearLayoutManager);
         // The adapter must exist before setLocalData runs so the saved rows have somewhere to go,

@@ -69,7 +69,7 @@ public class ImageLogFragment extends Hilt_ImageLogFragment implements ImageClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_image_log, container, false);
-        imageListRV = (RecyclerView) view.findViewById(R.id.imageListRV);
+        imageListRV = view.findViewById(R.id.imageListRV);
         adapter = new ImageLogAdapter(context, this);
         NpaGridLayoutManager layoutManager = new NpaGridLayoutManager(context, 3);
         imageListRV.setLayoutManager(layoutManager);

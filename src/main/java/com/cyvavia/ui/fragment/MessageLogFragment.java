@@ -105,8 +105,8 @@ public class MessageLogFragment extends Hilt_MessageLogFragment implements DataL
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message_log, container, false);
-        no_call_log = (TextView) view.findViewById(R.id.no_call_log);
-        callLogList = (RecyclerView) view.findViewById(R.id.callLogList);
+        no_call_log = view.findViewById(R.id.no_call_log);
+        callLogList = view.findViewById(R.id.callLogList);
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         callLogList.setLayoutManager(linearLayoutManager);
