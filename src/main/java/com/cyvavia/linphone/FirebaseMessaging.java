@@ -39,6 +39,7 @@ import com.cyvavia.R;
 import com.cyvavia.data.model.InstanceResponse;
 import com.cyvavia.data.model.PushData;
 import com.cyvavia.data.remote.ApiInterface;
+import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
 import com.cyvavia.ui.activity.CallActivity;
 import com.cyvavia.ui.activity.DummyActivity;
@@ -312,7 +313,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         ConstantData.ACTIVITY_OPEN_FROM_NOTIFICATION = true;
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("INCOMING_CALL_NOTIFICATION_ID", notificationId);
-        intent.putExtra("call_type", 2);
+        intent.putExtra("call_type", AppConstant.CALL_ACCEPTED);
         if (pushData != null) {
             intent.putExtra("push_data", new Gson().toJson(pushData));
             intent.putExtra("url", pushData.getStream_url());
@@ -361,7 +362,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
         // Computed once from the stream URL, then added to both CallActivity intents.
         Sample current = AppConstants.testSample(pushData.getStream_url());
         Intent intentAccept = new Intent(this, CallActivity.class);
-        intentAccept.putExtra("call_type", 2);
+        intentAccept.putExtra("call_type", AppConstant.CALL_ACCEPTED);
         intentAccept.setAction(Intent.ACTION_MAIN);
         intentAccept.addCategory(Intent.CATEGORY_LAUNCHER);
         intentAccept.setAction("ACTION_INCOMING_CALL");
@@ -383,7 +384,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
 
 
         Intent intentVideo = new Intent(this, CallActivity.class);
-        intentVideo.putExtra("call_type", 1);
+        intentVideo.putExtra("call_type", AppConstant.CALL_INCOMING);
         intentVideo.setAction(Intent.ACTION_MAIN);
         intentVideo.addCategory(Intent.CATEGORY_LAUNCHER);
         intentVideo.setAction("ACTION_INCOMING_CALL");
@@ -534,7 +535,7 @@ public class FirebaseMessaging extends Hilt_FirebaseMessaging {
 
         LinphoneHelper linphoneHelper = ((DemoApplication) getApplicationContext()).getLinphoneHelper();
         LinphoneHelper.refreshRegistersWhenNotActive();
-        linphoneHelper.newCall(pushData, 1, notificationId);
+        linphoneHelper.newCall(pushData, AppConstant.CALL_INCOMING, notificationId);
     }
 
 

@@ -48,6 +48,7 @@ import com.cyvavia.data.listener.ExoListener;
 import com.cyvavia.data.model.MessageEvent;
 import com.cyvavia.data.model.PushData;
 import com.cyvavia.data.model.Snapshot;
+import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
 import com.cyvavia.linphone.LinphoneHelper;
 import com.cyvavia.ui.viewmodel.SnapshotViewModel;
@@ -333,7 +334,7 @@ public class CallActivity extends Hilt_CallActivity implements ExoListener, Perm
         // tap on accept, which runs only after the player and all listeners exist.
         if (intent != null && intent.hasExtra("call_type")) {
             type = intent.getIntExtra("call_type", 0);
-            if (type == 2) {
+            if (type == AppConstant.CALL_ACCEPTED) {
                 accept.performClick();
             }
         }

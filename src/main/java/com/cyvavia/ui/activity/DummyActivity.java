@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.cyvavia.DemoApplication;
 import com.cyvavia.R;
 import com.cyvavia.data.model.PushData;
+import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.linphone.CyvaviaRingtonManager;
 
 /**
@@ -19,7 +20,7 @@ import com.cyvavia.linphone.CyvaviaRingtonManager;
 public class DummyActivity extends AppCompatActivity {
 
     private int notificationId = 1;
-    private int callType = 1;
+    private int callType = AppConstant.CALL_INCOMING;
     private PushData pushData;
 
     @Override
@@ -36,7 +37,7 @@ public class DummyActivity extends AppCompatActivity {
         notificationManager.cancel(notificationId);
         notificationManager.cancelAll();
         if (intent.hasExtra("call_type")) {
-            callType = intent.getIntExtra("call_type", 1);
+            callType = intent.getIntExtra("call_type", AppConstant.CALL_INCOMING);
         }
         if (intent.hasExtra("push_data")) {
             String pushDataString = intent.getStringExtra("push_data");

@@ -42,6 +42,7 @@ import androidx.work.WorkManager;
 import com.google.gson.Gson;
 import com.cyvavia.R;
 import com.cyvavia.data.model.PushData;
+import com.cyvavia.data.sharedpreference.AppConstant;
 import com.cyvavia.data.sharedpreference.AppPreferenceHelper;
 import com.cyvavia.databinding.ActivityMainBinding;
 import com.cyvavia.linphone.LinphoneHelper;
@@ -101,7 +102,7 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
      * Defaults used when the intent lacks these extras; linphoneCallInitiate overwrites them.
      */
     private int notificationId = 1;
-    private int callType = 1;
+    private int callType = AppConstant.CALL_INCOMING;
     /**
      * Stays null when the intent has no push_data extra, and is then passed to LinphoneHelper as
      * null.
@@ -191,7 +192,7 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
         permissionUtils.check_permission(permissionList, "Audio, Camera and External storage permission is required", EXTERNAL_PERMISSION);
 
         // Ask for permission to draw over other apps
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When the overlay permission is missing, opens the system settings page; the package:
             // URI scopes that page to this app.
             if (!Settings.canDrawOverlays(this)) {
@@ -244,12 +245,12 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
     private void turnScreenOnAndKeyguardOff() {
         // From API 27 the activity's own setters show it over the lock screen and turn the display
         // on, and the keyguard is asked to dismiss. Older versions use window flags instead.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true);
             setTurnScreenOn(true);
             KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
             if (keyguardManager != null) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     keyguardManager.requestDismissKeyguard(this, new KeyguardManager.KeyguardDismissCallback() {
                         @Override
                         public void onDismissSucceeded() {
@@ -302,7 +303,9 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
             wakeLock.release();
         }
         wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).newWakeLock(
-                Build.VERSION.SDK_INT <= 15 ? 268435467 : 268435457, "MyApp:Call"
+                Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1
+                        ? PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.PARTIAL_WAKE_LOCK
+                        : PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.PARTIAL_WAKE_LOCK, "MyApp:Call"
         );
         // acquire without a timeout holds the lock until release is called in a later Resume, in
         // onPause or in onDestroy.
@@ -374,7 +377,7 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
             notificationId = intent.getIntExtra("INCOMING_CALL_NOTIFICATION_ID", 1);
             Log.e("TAG", "onCreate:  reached");
             if (intent.hasExtra("call_type")) {
-                callType = intent.getIntExtra("call_type", 1);
+                callType = intent.getIntExtra("call_type", AppConstant.CALL_INCOMING);
             }
             Log.e("TAG", "onCreate:  callType" + callType);
             if (intent.hasExtra("push_data")) {
@@ -384,7 +387,7 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
             }
             // Only call_type 2 creates a LinphoneHelper; with call_type 1, or a missing extra that
             // defaults to 1, only the fields are updated.
-            if (callType == 2) {
+            if (callType == AppConstant.CALL_ACCEPTED) {
                 Log.e("TAG", "onCreate:  CALL_ACCEPTED");
                 new LinphoneHelper(context, pushData, callType, notificationId);
             }
