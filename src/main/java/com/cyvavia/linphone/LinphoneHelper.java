@@ -260,9 +260,7 @@ public class LinphoneHelper {
         mCore.setIpv6Enabled(false);
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String userAgent = "USER_AGENT";
-            String version = info.versionName;
-            mCore.setUserAgent(userAgent, version);
+            mCore.setUserAgent("USER_AGENT", info.versionName);
         } catch (PackageManager.NameNotFoundException e) {
         }
 
@@ -380,8 +378,7 @@ public class LinphoneHelper {
             Call mCall = core.getCurrentCall();
             if (mCall == null) {
                 if (core.getCalls().length > 0) {
-                    Call coreCall = core.getCalls()[0];
-                    coreCall.terminate();
+                    core.getCalls()[0].terminate();
                     return;
                 }
             } else {

@@ -44,8 +44,7 @@ public class CallLogDetailsActivity extends Hilt_CallLogDetailsActivity implemen
         setContentView(binding.getRoot());
         snapshotViewModel = new ViewModelProvider(this).get(SnapshotViewModel.class);
         if (getIntent() != null) {
-            String callString = getIntent().getStringExtra(ConstantData.CALL_DATA);
-            callItem = gson.fromJson(callString, CallItem.class);
+            callItem = gson.fromJson(getIntent().getStringExtra(ConstantData.CALL_DATA), CallItem.class);
         }
         initView();
     }

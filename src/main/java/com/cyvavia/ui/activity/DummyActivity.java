@@ -40,9 +40,8 @@ public class DummyActivity extends AppCompatActivity {
             callType = intent.getIntExtra("call_type", AppConstant.CALL_INCOMING);
         }
         if (intent.hasExtra("push_data")) {
-            String pushDataString = intent.getStringExtra("push_data");
             Gson gson = new Gson();
-            pushData = gson.fromJson(pushDataString, PushData.class);
+            pushData = gson.fromJson(intent.getStringExtra("push_data"), PushData.class);
         }
         finish();
 

@@ -381,9 +381,8 @@ public class MainActivity extends Hilt_MainActivity implements PermissionResultC
             }
             Log.e("TAG", "onCreate:  callType" + callType);
             if (intent.hasExtra("push_data")) {
-                String pushDataString = intent.getStringExtra("push_data");
                 // Gson parses the push_data JSON into PushData; a null string gives null.
-                pushData = gson.fromJson(pushDataString, PushData.class);
+                pushData = gson.fromJson(intent.getStringExtra("push_data"), PushData.class);
             }
             // Only call_type 2 creates a LinphoneHelper; with call_type 1, or a missing extra that
             // defaults to 1, only the fields are updated.

@@ -52,8 +52,7 @@ public class MessageDetailsActivity extends Hilt_MessageDetailsActivity {
         if (getIntent() != null) {
             // getStringExtra gives null when the extra is absent and Gson returns null for null
             // input, so messagesItem stays null and initView then only wires the back buttons.
-            String text = getIntent().getStringExtra(ConstantData.MESSAGE_DATA);
-            messagesItem = gson.fromJson(text, MessagesItem.class);
+            messagesItem = gson.fromJson(getIntent().getStringExtra(ConstantData.MESSAGE_DATA), MessagesItem.class);
         }
 
         initView();
