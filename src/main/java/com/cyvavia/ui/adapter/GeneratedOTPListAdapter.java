@@ -94,7 +94,7 @@ public class GeneratedOTPListAdapter extends RecyclerView.Adapter<GeneratedOTPLi
         viewHolder.shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String sAux = "Passcode: " + generatedOtpListItem.getDoor_password();
+                String shareText = "Passcode: " + generatedOtpListItem.getDoor_password();
                 String startDate = "", endDate = "";
 
                 // Both dates are trimmed only when getValidFrom is non-null; otherwise they stay
@@ -105,15 +105,15 @@ public class GeneratedOTPListAdapter extends RecyclerView.Adapter<GeneratedOTPLi
                     endDate = generatedOtpListItem.getExpiresAt().substring(0, generatedOtpListItem.getExpiresAt().length() - 3);
                 }
 
-                sAux = sAux + "\nValid From: " + startDate + "\nUntil: " + endDate;
+                shareText = shareText + "\nValid From: " + startDate + "\nUntil: " + endDate;
                 // The usage instruction is appended to every shared message, whatever the validity
                 // state.
-                sAux = sAux + "\nTo use, press #, followed by the code and bell button on the interphone";
+                shareText = shareText + "\nTo use, press #, followed by the code and bell button on the interphone";
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // The subject is the app name, and the body is the passcode text built above.
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
-                shareIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 shareIntent.setType("text/plain");
                 context.startActivity(shareIntent);
             }
